@@ -1,0 +1,81 @@
+package com.quaratra.squirrelCloudPicking.community.adapter;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.quaratra.squirrelCloudPicking.R;
+import com.quaratra.squirrelCloudPicking.community.bean.VideoLeftBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for the left-hand list. It keeps every bound title TextView so selectItem can restyle
+ * rows by index.
+ */
+public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+
+    private List<TextView> tv = new ArrayList<>();
+
+    private VideoLeftBean videoLeftBean;
+
+
+
+
+    public ScrollLeftAdapter(int layoutResId, List<String> data, VideoLeftBean videoLeftBean) {
+        super(layoutResId, data);
+        this.videoLeftBean = videoLeftBean;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.left_text, mContext.getString(R.string.str) + item)
+                .addOnClickListener(R.id.item);
+        // The view is appended on every bind, and selectItem reads it back by data index. So the
+        // i-th stored view must belong to position i.
+        tv.add((TextView) helper.getView(R.id.left_text));
+
+        if (tv != null&&getData()!=null) {
+
+            int textViewCount  = tv.size();
+            int dataCount  = getData().size();
+
+        }
+
+        helper.getView(R.id.item).setSelected(true);
+    }
+
+    /**
+     * Highlights only the given position and resets every other row. A marquee scrolls only while
+     * its view can take focus, so focus is switched along with the ellipsize mode. A repeat limit
+     * of -1 repeats forever.
+     */
+    public void selectItem(int position) {
+        for (int i = 0; i < getData().size(); i++) {
+            if (position == i) {
+
+                tv.get(i).setBackgroundColor(0xff0068b7);
+                tv.get(i).setTextColor(ContextCompat.getColor(mContext, R.color.white));
+                tv.get(i).setEllipsize(TextUtils.TruncateAt.MARQUEE);
+
+                tv.get(i).setFocusable(true);
+                tv.get(i).setFocusableInTouchMode(true);
+                tv.get(i).setMarqueeRepeatLimit(-1);
+            } else {
+                tv.get(i).setBackgroundColor(0xffffffff);
+                tv.get(i).setTextColor(ContextCompat.getColor(mContext, R.color.black));
+                tv.get(i).setEllipsize(TextUtils.TruncateAt.END);
+
+                tv.get(i).setFocusable(false);
+                tv.get(i).setFocusableInTouchMode(false);
+                tv.get(i).setMarqueeRepeatLimit(0);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.quaratra.squirrelCloudPicking.utils;
+
+/**
+ * This class has no fields or methods, so it holds no state.
+ */
+public class BGABadgeInit {
+}
