@@ -222,8 +222,8 @@ public class ApplyprogressActivity extends AppCompatActivity {
                             back_money_num.setText(bean.getData().getMemberId());
                             //recycler里的内容
                             if (bean.getData().getAfterSaleItems() != null && bean.getData().getAfterSaleItems().size() > 0) {
-                                List<ApplyDetilBean.DataBean.AfterSaleItemsBean> mList = bean.getData().getAfterSaleItems();
-                                List<ApplyDetilBean.DataBean.AfterSaleItemsBean> hdList = new ArrayList<>();
+                                List<ApplyDetilBean.Data.AfterSaleItems> mList = bean.getData().getAfterSaleItems();
+                                List<ApplyDetilBean.Data.AfterSaleItems> hdList = new ArrayList<>();
                                 int validMeasurementsCount = hdList.size();
                                 hdList.addAll(bean.getData().getAfterSaleItems());
                                 //收起时最多显示两条
@@ -239,7 +239,7 @@ public class ApplyprogressActivity extends AppCompatActivity {
 
                                 // Copied to an effectively final local so the click listener can
                                 // capture it, since hdList was reassigned.
-                                List<ApplyDetilBean.DataBean.AfterSaleItemsBean> finalHdList = hdList;
+                                List<ApplyDetilBean.Data.AfterSaleItems> finalHdList = hdList;
                                 dt_rl_openall.setOnClickListener(new View.OnClickListener() {  //查看全部字体添加单机事件
                                     @Override
                                     public void onClick(View v) {

@@ -1,0 +1,41 @@
+package com.quaratra.squirrelCloudPicking.register.bean;
+
+import java.util.List;
+
+/**
+ * The enterprise types a purchaser can register as. The id of the picked type is sent as "mold".
+ */
+public class MoldsBean {
+
+    private List<DataBean> data;
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String name;
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}
