@@ -56,6 +56,8 @@ public class TokenIntercepter implements Interceptor {
             Request newRequest1 = request.newBuilder()
                     .header("accessToken",newRoken+"")
                     .build();
+            // The 403 response is closed first: OkHttp refuses a new request while it is open.
+            response.close();
             // The retry's response is returned unchecked, so a second 403 is not retried again.
             return chain.proceed(newRequest1);
         }

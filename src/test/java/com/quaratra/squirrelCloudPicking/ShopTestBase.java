@@ -1,0 +1,74 @@
+package com.quaratra.squirrelCloudPicking;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.quaratra.squirrelCloudPicking.app.MainActivity;
+import com.quaratra.squirrelCloudPicking.utils.CacheUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.Dispatcher;
+import shopserver.ShopServer;
+import shopserver.Store;
+
+/**
+ * Starts the shop server stand-in in-process on a free port for each test and points the app at
+ * it through the system property shop.server.
+ */
+public abstract class ShopTestBase {
+    protected static final String MEMBER = "13800000000";
+    protected ShopServer server;
+    protected Store store;
+
+    @Before
+    public void startServer() {
+        server = ShopServer.start(0);
+        store = server.store();
+        System.setProperty("shop.server", server.origin());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("shop.server");
+        server.stop();
+    }
+
+    protected Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The state after the member has logged in and accepted the privacy dialog before. */
+    protected void loggedIn() {
+        MainActivity.saveFirstEnterApp();
+        Store.Tokens tokens = store.login(store.member(MEMBER));
+        CacheUtils.saveString(context(), "accessToken", tokens.accessToken());
+        CacheUtils.saveString(context(), "reFreshToken", tokens.refreshToken());
+    }
+
+    /** Runs the main looper until every request in flight has been answered and handled. */
+    protected void idle() {
+        Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean busy = dispatcher.runningCallsCount() > 0 || dispatcher.queuedCallsCount() > 0;
+            quiet = busy ? 0 : quiet + 1;
+            if (quiet >= 5) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        fail("requests still running after 15 s");
+    }
+}
