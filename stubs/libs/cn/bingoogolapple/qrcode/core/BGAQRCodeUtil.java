@@ -14,10 +14,6 @@ public final class BGAQRCodeUtil {
         debug = isDebug;
     }
 
-    public static boolean isDebug() {
-        return debug;
-    }
-
     public static void d(String message) {
         if (debug) Log.d("BGAQRCode", message);
     }

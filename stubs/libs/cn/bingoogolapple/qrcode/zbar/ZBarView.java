@@ -14,7 +14,7 @@ import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
 
 /**
  * QR scanner view. startCamera()/stopCamera() open and close the (stand-in) camera, startSpot()
- * and stopSpot() turn decoding on and off; a result is handed to the delegate only while the camera
+ * turns decoding on; a result is handed to the delegate only while the camera
  * is open and spotting, and spotting then stops until startSpot() is called again.
  */
 public class ZBarView extends FrameLayout {
@@ -60,20 +60,12 @@ public class ZBarView extends FrameLayout {
         spotting = true;
     }
 
-    public void stopSpot() {
-        spotting = false;
-    }
-
     public void openFlashlight() {
         flashlight = cameraOpen;
     }
 
     public void closeFlashlight() {
         flashlight = false;
-    }
-
-    public boolean isFlashlightOn() {
-        return flashlight;
     }
 
     /** Hands decoded text to the delegate; returns false (and drops it) when not spotting. */
