@@ -42,8 +42,8 @@ public class NormalInfoFragment extends BaseFragment {
     public View initView() {
         View view = View.inflate(mContext, R.layout.normal_info_fragment, null);
         user_photo = (ImageView) view.findViewById(R.id.user_photo);
-        user_account = (TextView) view.findViewById(R.id.user_company_name);
-        user_company_name = (TextView) view.findViewById(R.id.user_account);
+        user_account = (TextView) view.findViewById(R.id.user_account);
+        user_company_name = (TextView) view.findViewById(R.id.user_company_name);
         contact_number = (TextView) view.findViewById(R.id.contact_number);
         back = (ImageView) view.findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
