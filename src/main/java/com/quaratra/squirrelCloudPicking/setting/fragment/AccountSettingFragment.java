@@ -166,6 +166,7 @@ public class AccountSettingFragment extends BaseFragment implements View.OnClick
                 intent1.putExtra("morelink","https://www.store.example/wholesale/essential/common/agreement/classify/ABOUT_US/content");
                 mContext.startActivity(intent1);
                 break;
+            case R.id.version_think:
             case R.id.version:
                 updateVersion();
                 break;
