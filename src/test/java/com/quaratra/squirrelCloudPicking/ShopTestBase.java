@@ -10,6 +10,10 @@ import com.quaratra.squirrelCloudPicking.app.MainActivity;
 import com.quaratra.squirrelCloudPicking.utils.CacheUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -28,7 +32,8 @@ public abstract class ShopTestBase {
     protected Store store;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
+        enableButterKnifeClicks();
         server = ShopServer.start(0);
         store = server.store();
         System.setProperty("shop.server", server.origin());
@@ -38,6 +43,16 @@ public abstract class ShopTestBase {
     public void stopServer() {
         System.clearProperty("shop.server");
         server.stop();
+    }
+
+    /**
+     * ButterKnife's click listeners ignore clicks until a runnable posted by the last click has
+     * run; a test that ended before its looper ran it would leave every later test's clicks ignored.
+     */
+    private static void enableButterKnifeClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected Context context() {
