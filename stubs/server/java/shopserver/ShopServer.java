@@ -21,7 +21,8 @@ public final class ShopServer {
     private static List<Api> areas(Store store) {
         return List.of(
                 new AccountApi(store),
-                new CommonApi(store));
+                new CommonApi(store),
+                new HomeApi(store));
     }
 
     private ShopServer(int port) throws IOException {
