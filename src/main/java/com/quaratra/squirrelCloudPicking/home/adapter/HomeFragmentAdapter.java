@@ -303,10 +303,12 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
                                 getAdapterPosition();
                                 // Receivers must read this exact key, spelled "categry".
                                 intent.putExtra("categry", true);
+                                intent.removeExtra("my");
                                 localBroadcastManager.sendBroadcast(intent);
                                 break;
                             case "my"://我的
                                 intent.putExtra("my", true);
+                                intent.removeExtra("categry");
                                 localBroadcastManager.sendBroadcast(intent);
                                 break;
                             case "coupon"://优惠券
