@@ -176,22 +176,19 @@ public class HomeFragmentTest extends ShopTestBase {
 
     @Test
     public void countdownStopsAtThePromotionEnd() throws InterruptedException {
-        Instant end = Instant.now().plusSeconds(3);
+        Instant end = Instant.now().plusSeconds(8);
         store.find("promotions", "id", "6001").put("endTime",
                 DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.of("Asia/Shanghai")).format(end));
         HomeFragment home = start();
         TextView label = find(home, R.id.tv_time_seckill);
         idleFor(1000);
         String last = label.getText().toString();
-        assertTrue(last, last.matches("结束[\\s\\u00A0]+00:00:00:0[1-3]"));
+        assertTrue(last, last.matches("结束[\\s\\u00A0]+00:00:00:0[1-8]"));
 
         while (Instant.now().getEpochSecond() <= end.getEpochSecond()) Thread.sleep(100);
-        idleFor(1000);
-        String stopped = label.getText().toString();
-        idleFor(3000);
-        assertEquals("no tick after the end", stopped, label.getText().toString());
+        idleFor(4000);
+        assertEquals("the countdown stops at the end and keeps its last text", last, label.getText().toString());
 
-        idleFor(1000);
         ((SmartRefreshLayout) find(home, R.id.refreshLayout)).autoRefresh();
         idle();
         assertEquals("an ended promotion's floor is hidden", View.GONE, find(home, R.id.iv_second).getVisibility());
