@@ -22,7 +22,8 @@ public final class ShopServer {
         return List.of(
                 new AccountApi(store),
                 new CommonApi(store),
-                new SettingApi(store));
+                new SettingApi(store),
+                new HomeApi(store));
     }
 
     private ShopServer(int port) throws IOException {
