@@ -21,7 +21,10 @@ public final class ShopServer {
     private static List<Api> areas(Store store) {
         return List.of(
                 new AccountApi(store),
-                new CommonApi(store));
+                new CommonApi(store),
+                new GoodsApi(store),
+                new CartApi(store),
+                new CollectionApi(store));
     }
 
     private ShopServer(int port) throws IOException {

@@ -503,6 +503,9 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             map.put("sort", "price");
         }
         map.put("available", "false");
+        if (multipTagAdapter != null) {
+            map.putAll(multipTagAdapter.selecttag());
+        }
         OkHttpUtils.get()
                 .url(Constants.SEARCH_URL)
                 .params(map)
@@ -533,8 +536,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 datas = searchBean.getData();
                 // A null or empty page hides the sort bar and shows the tips view. Rows already in
                 // Allrecords and the adapter are left as they are.
+                swipe_fresh.finishLoadMore();
                 if (datas.getRecords() != null && datas.getRecords().size() > 0) {
-                    swipe_fresh.finishLoadMore();
                     ll_stay_visit_selsect.setVisibility(View.VISIBLE);
                     swipe_fresh.setVisibility(View.VISIBLE);
                     totalPages = datas.getPages();

@@ -80,8 +80,10 @@ public class SearchMultipTagAdapter extends RecyclerView.Adapter<SearchMultipTag
                 @Override
                 public boolean onTagClick(View view, int tagPosition, FlowLayout parent) {
                     select = dataList.get(position).getValues().get(tagPosition).getLabel();
-                    // One selection is held across all groups; a tap in another group replaces it.
+                    // select and selectKey hold the last tap; map keeps the last pick of each group,
+                    // which the search sends as key=label.
                     selectKey = dataList.get(position).getValues().get(tagPosition).getValue();
+                    map.put(selectKey, select);
                     return true;
                 }
             });
@@ -92,14 +94,6 @@ public class SearchMultipTagAdapter extends RecyclerView.Adapter<SearchMultipTag
                     Log.e("TAG", "onSelected: " + selectPosSet.toString());
                 }
             });
-
-
-            // Runs during binding, not on tap, so a click only reaches map once some row is bound
-            // again. Before any click this stores the initial empty pair.
-            map.put(selectKey, select);
-            Map TmpMap = map;
-
-            TmpMap.putAll(map);
 
         }
     }
