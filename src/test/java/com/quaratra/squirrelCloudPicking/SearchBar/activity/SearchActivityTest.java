@@ -32,12 +32,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
-/** J12 search goods: hot words, history, keyword search with sort, paging and the filter drawer. */
+/** J12 search goods: hot words, history, keyword search with sort, paging and the filter drawer; J14 from a row. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends ShopTestBase {
 
@@ -124,6 +127,38 @@ public class SearchActivityTest extends ShopTestBase {
 
         list.getChildAt(1).performClick();
         assertEquals("1600000000000001040", started(search, GoodsInfoActivity.class).getStringExtra("skuid"));
+    }
+
+    private int cartNum(String skuId) {
+        for (Map<String, Object> line : store.cart(store.member(MEMBER).id)) {
+            if (skuId.equals(line.get("skuId"))) return ((Number) line.get("num")).intValue();
+        }
+        return 0;
+    }
+
+    private void addRow(SearchActivity search, int row) {
+        laidOut(search.findViewById(R.id.gooods_recy)).getChildAt(row).findViewById(R.id.dt_customer_num).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        idle();
+    }
+
+    @Test
+    public void memberAddsARowToTheCartUnlessTheServerRefuses() {
+        loggedIn();
+        SearchActivity search = open();
+        search(search, "颗粒");
+        addRow(search, 0);
+        assertEquals("one pack", 10, cartNum("1600000000000001010"));
+        assertTrue(ShadowToast.showedToast("添加成功"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        store.sku("1600000000000001040").put("quantity", 5);
+        addRow(search, 1);
+        assertTrue("sold out since the search", ShadowToast.showedToast("商品库存不足"));
+        search(search, "口罩");
+        addRow(search, 0);
+        assertTrue(ShadowToast.showedToast("请完善该商品品类资质"));
+        assertEquals(0, cartNum("1600000000000001040") + cartNum("1600000000000001120"));
     }
 
     @Test
