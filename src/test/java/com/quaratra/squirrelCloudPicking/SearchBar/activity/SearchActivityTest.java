@@ -60,7 +60,7 @@ public class SearchActivityTest extends ShopTestBase {
         return search;
     }
 
-    static Intent started(Activity activity, Class<?> type) {
+    private static Intent started(Activity activity, Class<?> type) {
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
             if (next.getComponent().getClassName().equals(type.getName())) return next;
@@ -116,14 +116,18 @@ public class SearchActivityTest extends ShopTestBase {
     public void memberSearchesByKeywordAndOpensTheGoods() {
         loggedIn();
         SearchActivity search = openFromHome();
-        assertEquals(store.strings("hotWords"), tags(search.findViewById(R.id.hotword_container)));
+        TagFlowLayout hotWords = search.findViewById(R.id.hotword_container);
+        assertEquals(store.strings("hotWords"), tags(hotWords));
+        hotWords.getChildAt(1).performClick();
+        idle();
+        assertEquals(List.of("阿莫西林胶囊"), rowNames(search));
 
         search(search, "颗粒");
         assertEquals(List.of("感冒灵颗粒", "板蓝根颗粒"), rowNames(search));
         RecyclerView list = search.findViewById(R.id.gooods_recy);
         TextView price = list.getChildAt(0).findViewById(R.id.dt_ovretime_medicine_price);
         assertEquals("￥12.5/盒", price.getText().toString());
-        assertEquals(List.of("颗粒"), tags(search.findViewById(R.id.search_history_tags)));
+        assertEquals(List.of("颗粒", "阿莫西林"), tags(search.findViewById(R.id.search_history_tags)));
 
         list.getChildAt(1).performClick();
         assertEquals("1600000000000001040", started(search, GoodsInfoActivity.class).getStringExtra("skuid"));
@@ -187,7 +191,10 @@ public class SearchActivityTest extends ShopTestBase {
         assertEquals(expected, tags(search.findViewById(R.id.search_history_tags)));
 
         SearchActivity again = open();
-        assertEquals("kept for the next search", expected, tags(again.findViewById(R.id.search_history_tags)));
+        TagFlowLayout history = again.findViewById(R.id.search_history_tags);
+        assertEquals("kept for the next search", expected, tags(history));
+        history.getChildAt(1).performClick();
+        assertEquals("词11", ((EditText) again.findViewById(R.id.search_edit)).getText().toString());
         again.findViewById(R.id.tv_clearsearch).performClick();
         idle();
         assertEquals(0, ((TagFlowLayout) again.findViewById(R.id.search_history_tags)).getChildCount());
