@@ -23,7 +23,10 @@ public final class ShopServer {
                 new AccountApi(store),
                 new CommonApi(store),
                 new SettingApi(store),
-                new HomeApi(store));
+                new HomeApi(store),
+                new GoodsApi(store),
+                new CartApi(store),
+                new CollectionApi(store));
     }
 
     private ShopServer(int port) throws IOException {
