@@ -26,6 +26,8 @@ public final class ShopServer {
                 new HomeApi(store),
                 new GoodsApi(store),
                 new CartApi(store),
+                new TradeApi(store),
+                new PaymentApi(store),
                 new CollectionApi(store));
     }
 
