@@ -9,6 +9,7 @@ import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Request;
+import okhttp3.Response;
 
 public abstract class StringDialogCallback extends StringCallback {
 
@@ -39,6 +40,24 @@ public abstract class StringDialogCallback extends StringCallback {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    /**
+     * Every status reaches parseNetworkResponse, so an error's body goes into the exception, where
+     * the callers' onError look for the server's codes (32005, 34001, "余额不足以支付订单").
+     */
+    @Override
+    public boolean validateReponse(Response response, int id) {
+        return true;
+    }
+
+    @Override
+    public String parseNetworkResponse(Response response, int id) throws Exception {
+        String body = response.body().string();
+        if (response.code() >= 200 && response.code() < 300) {
+            return body;
+        }
+        throw new Exception("code is:" + response.code() + "\n" + body);
     }
 
     protected boolean isDestroy(Activity activity) {
