@@ -538,9 +538,9 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
 
         if(v == btnCheckOut){
             if (cartAllData!=null&&cartAllData.getData()!=null){
-                // The first tap only installs the debounced listener, which replaces this one.
-                // getOrderPreview runs from the next tap on, and only if cart data had loaded when
-                // that first tap came.
+                // The first tap installs the debounced listener, which replaces this one, and
+                // hands the tap on to it; getOrderPreview runs from this tap on, once cart data
+                // has loaded.
                 btnCheckOut.setOnClickListener(new CustomClickListener() {
                     @Override
                     protected void onSingleClick() {
@@ -552,6 +552,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                         XToast.warning(mContext, "您点击太快了").show();
                     }
                 });
+                btnCheckOut.performClick();
 
             }
 
@@ -565,7 +566,17 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                 }
             });
 
-        }else if (v == move_overtime_medicine) {
+        }else if (v == move_overtime_medicine && cartAllData != null && cartAllData.getData() != null) {
+            // Removes every invalid item as the list's own (hidden) button would: the request, then
+            // the local list is cleared, which the invalid-items row still shows.
+            StringBuilder skulist = new StringBuilder();
+            for (CartListBean.Data.InvalidSkuList sku : cartAllData.getData().getInvalidSkuList()) {
+                skulist.append(",").append(sku.getGoodsSku().getId());
+            }
+            if (skulist.length() > 0) {
+                deleteGoods(skulist.substring(1));
+                cartAllData.getData().getInvalidSkuList().clear();
+            }
         }else if(v==close_killsecond_tip){
             promotion_tittle.setVisibility(View.GONE);
         }
