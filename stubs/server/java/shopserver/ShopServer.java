@@ -26,7 +26,8 @@ public final class ShopServer {
                 new HomeApi(store),
                 new GoodsApi(store),
                 new CartApi(store),
-                new CollectionApi(store));
+                new CollectionApi(store),
+                new VideoApi(store));
     }
 
     private ShopServer(int port) throws IOException {
