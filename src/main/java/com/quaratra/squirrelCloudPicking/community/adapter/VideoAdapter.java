@@ -120,8 +120,6 @@ public class VideoAdapter extends BaseAdapter {
                             // Pack must be non-zero, or the modulo throws. For example, with pack
                             // 6, 12 passes and 14 does not.
                             if ((Integer.parseInt(dialog.ShowNum()) + videolist.get(position).getPack()) % videolist.get(position).getPack() == 0) {
-                                // setBtnGoodInfoAddcart multiplies this number by pack again. For
-                                // example, 12 with pack 6 sends num 72.
                                 setBtnGoodInfoAddcart(Integer.parseInt(dialog.ShowNum()), position);
                             } else {
                                 //手动输入时判断是否满足购买规则，如若不满足则调整数值
@@ -206,13 +204,13 @@ public class VideoAdapter extends BaseAdapter {
     }
 
     /**
-     * Posts the SKU id and a quantity of number × pack to the cart endpoint.
+     * Posts the SKU id and the quantity entered (a multiple of pack) to the cart endpoint.
      */
     private void setBtnGoodInfoAddcart(int number, int position) {
         //商品id和购买数量
         HashMap<String, String> params = new HashMap<>();
         params.put("skuId", videolist.get(position).getSkuId());
-        params.put("num", (number * videolist.get(position).getPack()) + "");
+        params.put("num", number + "");
         //添加至购物车
         OkHttpUtils
                 .post()
