@@ -82,7 +82,7 @@ public class CommunityFragment extends BaseFragment {
                 // PAGE is advanced before the request so getvideo can compare it with the server's
                 // page count.
                 PAGE++;
-                getvideo(PAGE, marketId);
+                getvideo(PAGE, ischild ? marketChildId : marketId);
                 // The footer is closed after 500 ms whether or not the response has arrived.
                 refreshLayout.finishLoadMore(500);
             }
@@ -103,6 +103,11 @@ public class CommunityFragment extends BaseFragment {
         all_area.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                PAGE = 1;
+                totalPage = 1;
+                addrecord.clear();
+                ischild = false;
+                marketId = "";
                 getvideo(1, "");
                 all_area.setBackgroundColor(0xff0068b7);
                 all_area.setTextColor(0xffffffff);
@@ -217,7 +222,7 @@ public class CommunityFragment extends BaseFragment {
         }
     }
 
-    private String marketId = "1";
+    private String marketId = "";
     private String marketChildId = "101";
 
     /**
