@@ -77,10 +77,12 @@ final class CollectionApi extends Api {
                         "price", prices ? item.get("price") : null, "goodsUnit", item.get("goodsUnit"),
                         "createTime", c.get("createTime")));
             } else {
+                Map<String, Object> sku = item.get("skuId") == null ? null : store.sku(str(item.get("skuId")));
                 rows.add(map("id", c.get("id"), "videoId", item.get("id"), "title", item.get("title"),
                         "author", item.get("author"), "cover", req.url(str(item.get("cover"))),
                         "url", req.url(str(item.get("url"))), "viewCount", item.get("viewCount"),
-                        "createTime", c.get("createTime")));
+                        "skuId", item.get("skuId"), "duration", item.get("duration"),
+                        "pack", sku == null ? null : sku.get("pack"), "createTime", c.get("createTime")));
             }
         }
         int size = Math.max(1, req.intParam("pageSize", Math.max(1, rows.size())));

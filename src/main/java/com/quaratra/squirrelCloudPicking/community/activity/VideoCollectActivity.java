@@ -105,7 +105,7 @@ public class VideoCollectActivity extends AppCompatActivity {
     List<VideoPlayBean.Data.Records> addrecord = new ArrayList<VideoPlayBean.Data.Records>();
     public void getvideo( final  int pageNumber) {
         // pageNumber is sent as a string query parameter.
-        OkHttpUtils.get().url("https://api.shop.example/wholesale/buyer/purchaser/popularize/video")
+        OkHttpUtils.get().url("https://api.shop.example/wholesale/buyer/purchaser/member/collection/VIDEO")
                 .addParams("pageNumber",""+pageNumber)
                 .build().execute( new MyStringCallback() {
             @Override
