@@ -44,6 +44,11 @@ public final class Store {
     Store(Reader json) {
         seed = Api.GSON.fromJson(json, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
         members = Api.GSON.fromJson(Api.GSON.toJsonTree(seed.remove("members")), new TypeToken<ArrayList<Member>>() { }.getType());
+        // A promotion runs for "endsInDays" days from the start of the server, as a real one would end soon.
+        for (Map<String, Object> p : list("promotions")) {
+            Object days = p.remove("endsInDays");
+            if (days != null) p.put("endTime", Api.time(System.currentTimeMillis() + ((Number) days).longValue() * 86_400_000L));
+        }
     }
 
     /** A fresh state from the class-path resource /seed.json, else the file stubs/server/seed.json. */

@@ -253,7 +253,7 @@ public class SettingMenuTest extends ShopTestBase {
         assertTrue(delete.context.getText().toString().contains("注销后账号信息将被清除且无法恢复"));
         assertFalse("enabled only at the end of the notice", delete.submit.isEnabled());
 
-        delete.custom_scroll.fullScroll(View.FOCUS_DOWN);
+        delete.custom_scroll.scrollTo(0, delete.custom_scroll.getChildAt(0).getHeight());
         idle();
         assertTrue(delete.submit.isEnabled());
         delete.submit.performClick();
