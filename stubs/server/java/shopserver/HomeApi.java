@@ -8,8 +8,9 @@ import java.util.Set;
 
 /**
  * The home page: banners, the floor tree (channels, promotion floors, picture row), the goods of a
- * promotion, the sticky tabs (ceiling) and the goods pages they name. Prices are shown only to a
- * logged-in member whose purchaser has passed the audit; otherwise they are null.
+ * promotion, the sticky tabs (ceiling) and the goods pages they name. Selling prices are shown only
+ * to a logged-in member whose purchaser has passed the audit (otherwise null); the struck-through
+ * original price is public.
  */
 final class HomeApi extends Api {
     /** Query parameters of the goods page that are not goods fields. */
@@ -108,7 +109,7 @@ final class HomeApi extends Api {
                 Object promotionPrice = s.get("promotionPrice") != null ? s.get("promotionPrice") : g.get("price");
                 rows.add(map("skuId", g.get("id"), "goodsName", g.get("goodsName"), "original", req.url(str(g.get("original"))),
                         "goodsUnit", g.get("goodsUnit"), "salesNum", g.get("salesNum"), "quantity", g.get("quantity"),
-                        "promotionPrice", prices ? promotionPrice : null, "originalPrice", prices ? g.get("originalPrice") : null));
+                        "promotionPrice", prices ? promotionPrice : null, "originalPrice", g.get("originalPrice")));
             }
         }
         return page(rows, req.intParam("pageNumber", 1), req.intParam("pageSize", 10));
