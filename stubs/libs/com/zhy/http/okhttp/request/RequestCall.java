@@ -78,9 +78,18 @@ public class RequestCall {
         });
     }
 
+    /**
+     * The app's many hosts become one origin here, so OkHttp's limit of 5 calls per host is lifted
+     * to its overall limit: calls to what are separate hosts in the app do not queue behind each
+     * other (TokenIntercepter holds a call while its token refresh runs).
+     */
     private static Request redirect(Request r) {
         String origin = System.getProperty("shop.server");
         if (origin == null || origin.trim().isEmpty()) return r;
+        okhttp3.Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        if (dispatcher.getMaxRequestsPerHost() < dispatcher.getMaxRequests()) {
+            dispatcher.setMaxRequestsPerHost(dispatcher.getMaxRequests());
+        }
         HttpUrl o = HttpUrl.get(origin.trim());
         HttpUrl u = r.url().newBuilder().scheme(o.scheme()).host(o.host()).port(o.port()).build();
         return r.newBuilder().url(u).build();

@@ -15,6 +15,8 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Interceptor;
@@ -66,9 +68,10 @@ public class TokenIntercepter implements Interceptor {
 
     /**
      * Static and synchronized, so 403s arriving on several threads refresh one at a time rather
-     * than in parallel.
+     * than in parallel. It waits for the refresh's answer, so the retry carries the new token.
      */
     private static synchronized String getNewToken() throws IOException {
+        final CountDownLatch answered = new CountDownLatch(1);
         // 通过刷新接口获取新的token
         String reFreshToken = CacheUtils.getString(MyApplication.getContext(), "reFreshToken");
         OkHttpUtils
@@ -129,8 +132,17 @@ public class TokenIntercepter implements Interceptor {
                             Toast.makeText(MyApplication.getContext(),infoResult.getMsg(),Toast.LENGTH_SHORT).show();
                         }
                     }
+
+                    @Override
+                    public void onAfter(int id) {
+                        answered.countDown();
+                    }
                 });
-        // Returns whatever accessToken the cache holds at the moment this line runs.
+        try {
+            answered.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return CacheUtils.getString(MyApplication.getContext(), "accessToken");
     }
 
