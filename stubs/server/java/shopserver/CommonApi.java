@@ -11,9 +11,9 @@ import java.util.Map;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
-/** SMS codes, start-up ad, app version, agreements, customer care, salesperson phones, files. */
+/** SMS codes, start-up ad, app version, agreements, customer care, salesperson phones, regions, files and uploads. */
 final class CommonApi extends Api {
-    private static final List<String> SCENES = List.of("LOGIN", "REGISTER", "WALLET_PASSWORD");
+    private static final List<String> SCENES = List.of("LOGIN", "REGISTER", "WALLET_PASSWORD", "FIND_USER");
 
     CommonApi(Store store) {
         super(store);
@@ -29,6 +29,9 @@ final class CommonApi extends Api {
         r.get(E + "/agreement/classify/{classify}/content", this::agreementPage);
         r.get(E + "/common/cust/care", this::custCare);
         r.get(E + "/common/im/mobile", req -> map("mobiles", store.strings("salesMobiles")));
+        r.get(E + "/common/region/allCity", this::allCity);
+        r.get(E + "/common/region/item/{id}", this::regionItems);
+        r.post(E + "/common/upload/file", this::upload);
         r.get("/wholesale/files/{name}", this::file);
     }
 
@@ -95,6 +98,71 @@ final class CommonApi extends Api {
     private Object custCare(Req req) {
         Map<String, Object> care = store.obj("custCare");
         return map("h5", req.url(str(care.get("h5"))), "robotName", care.get("robotName"));
+    }
+
+    /** The provinces with their cities: [{id, name, children: [{id, name}]}]; districts come from region/item. */
+    @SuppressWarnings("unchecked")
+    private Object allCity(Req req) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> province : store.list("regions")) {
+            List<Map<String, Object>> cities = new ArrayList<>();
+            for (Map<String, Object> city : (List<Map<String, Object>>) province.get("children")) {
+                cities.add(map("id", city.get("id"), "name", city.get("name")));
+            }
+            out.add(map("id", province.get("id"), "name", province.get("name"), "children", cities));
+        }
+        return out;
+    }
+
+    /** The regions one level below this one: [{id, name}], empty for a district. */
+    @SuppressWarnings("unchecked")
+    private Object regionItems(Req req) {
+        Map<String, Object> region = find(store.list("regions"), req.var("id"));
+        if (region == null) throw fail(404, 404, "地区不存在");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> child : (List<Map<String, Object>>) region.getOrDefault("children", List.of())) {
+            out.add(map("id", child.get("id"), "name", child.get("name")));
+        }
+        return out;
+    }
+
+    /** The region of this id at any level, or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> find(List<Map<String, Object>> regions, String id) {
+        for (Map<String, Object> r : regions) {
+            if (id.equals(str(r.get("id")))) return r;
+            Map<String, Object> below = find((List<Map<String, Object>>) r.getOrDefault("children", List.of()), id);
+            if (below != null) return below;
+        }
+        return null;
+    }
+
+    /** The district at the end of a province, city, district id path, or null when the ids do not nest. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> region(Store store, String... ids) {
+        List<Map<String, Object>> level = store.list("regions");
+        Map<String, Object> found = null;
+        for (String id : ids) {
+            found = null;
+            for (Map<String, Object> r : level) if (id.trim().equals(str(r.get("id")))) found = r;
+            if (found == null) return null;
+            level = (List<Map<String, Object>>) found.getOrDefault("children", List.of());
+        }
+        return found;
+    }
+
+    /** Multipart part "file" of a member: stored under a new name, answered as {url} (absolute, on this server). */
+    private Object upload(Req req) {
+        req.me();
+        Req.Part file = req.file("file");
+        if (file == null || file.bytes.length == 0) throw bad("请选择要上传的文件");
+        String original = file.filename == null ? "" : file.filename;
+        int dot = original.lastIndexOf('.');
+        String ext = dot < 0 ? "" : original.substring(dot).toLowerCase();
+        if (!ext.matches("\\.[a-z0-9]{1,5}")) ext = "";
+        String name = "upload-" + store.newId() + ext;
+        store.putFile(name, file.bytes);
+        return map("url", req.url(name));
     }
 
     /** Uploaded files as stored; otherwise a solid-colour PNG for image names, a small package for .apk. */

@@ -134,7 +134,7 @@ public final class Store {
         long now = System.currentTimeMillis() / 1000;
         Map<String, Object> context = Api.map("memberId", m.id, "username", m.username, "name", m.name,
                 "nickName", m.nickName, "purchaserId", m.purchaserId, "purchaserName", m.purchaserName,
-                "purchaserApplyStatus", m.purchaserApplyStatus);
+                "purchaserApplyStatus", m.purchaserApplyStatus, "mold", purchaserMold(m));
         String access = jwt.sign(Api.map("sub", m.username, "jti", newId(), "userContext", Api.GSON.toJson(context),
                 "iat", now, "exp", now + accessTtl));
         Session s = new Session(m.id, access, HexFormat.of().formatHex(bytes(24)), now + refreshTtl);
@@ -150,12 +150,22 @@ public final class Store {
         return s == null || s.ended ? null : memberById(s.memberId);
     }
 
-    /** Ends the refresh token's session and opens a new one; null if it is unknown, ended or expired. */
+    /**
+     * Uses up the refresh token and opens a new session; null if it is unknown, used, ended or
+     * expired. The old access token stays valid until its own exp, so a request still on its way
+     * with it is not refused.
+     */
     public synchronized Tokens refresh(String refreshToken) {
         Session s = byRefresh.get(refreshToken);
-        if (s == null || s.ended || s.refreshExp <= System.currentTimeMillis() / 1000) return null;
-        s.ended = true;
+        if (s == null || s.ended || s.refreshUsed || s.refreshExp <= System.currentTimeMillis() / 1000) return null;
+        s.refreshUsed = true;
         return login(memberById(s.memberId));
+    }
+
+    /** The business type (mold) of the member's purchaser, or null. */
+    private String purchaserMold(Member m) {
+        Map<String, Object> p = m.purchaserId == null ? null : find("purchasers", "id", m.purchaserId);
+        return p == null ? null : Api.str(p.get("mold"));
     }
 
     /** Ends the session of this access token (both of its tokens). */
@@ -172,7 +182,7 @@ public final class Store {
 
     // ---- SMS codes ----
 
-    /** Issues a 6-digit code for mobile and scene (LOGIN, REGISTER, WALLET_PASSWORD), valid 5 minutes. */
+    /** Issues a 6-digit code for mobile and scene (LOGIN, REGISTER, WALLET_PASSWORD, FIND_USER), valid 5 minutes. */
     public synchronized String sendSms(String mobile, String scene) {
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));
         sms.put(mobile + "/" + scene, new Sms(code, System.currentTimeMillis() + 5 * 60_000));
@@ -224,6 +234,7 @@ public final class Store {
         final String refresh;
         final long refreshExp;
         boolean ended;
+        boolean refreshUsed;
 
         Session(String memberId, String access, String refresh, long refreshExp) {
             this.memberId = memberId;
