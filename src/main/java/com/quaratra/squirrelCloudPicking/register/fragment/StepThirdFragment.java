@@ -105,12 +105,8 @@ public class StepThirdFragment extends Fragment {
 
             }
         });
-        // Both requests use the same endpoint and differ only in the "required" flag. Their
-        // responses fill the two grids independently and may arrive in either order.
-        Classifications0(true, necessary_info);
-        Classifications1(false, choose_info);
-        // A purchaserId in the decoded token replaces the one left by step two. The classification
-        // requests above use detailname, not purchaerId, so they are unaffected by this order.
+        // A purchaserId and mold in the decoded token replace the ones left by step two, so this
+        // step also works when opened from the banner (skiptopupload) without step two before it.
         if (JwtDecodeUtils.decodeBody() != null) {
             JSONObject jsonObject = JSON.parseObject(JwtDecodeUtils.decodeBody());
             JSONObject userContext = jsonObject.getJSONObject("userContext");
@@ -120,7 +116,14 @@ public class StepThirdFragment extends Fragment {
                 }
 
             }
+            if (userContext.getString("mold") != null) {
+                StepSecondFragment.detailname = userContext.getString("mold");
+            }
         }
+        // Both requests use the same endpoint and differ only in the "required" flag. Their
+        // responses fill the two grids independently and may arrive in either order.
+        Classifications0(true, necessary_info);
+        Classifications1(false, choose_info);
         return view;
     }
 
