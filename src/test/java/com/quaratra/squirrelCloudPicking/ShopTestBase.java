@@ -10,9 +10,13 @@ import com.quaratra.squirrelCloudPicking.app.MainActivity;
 import com.quaratra.squirrelCloudPicking.utils.CacheUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import okhttp3.Dispatcher;
 import shopserver.ShopServer;
@@ -28,7 +32,13 @@ public abstract class ShopTestBase {
     protected Store store;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
+        // ButterKnife's click debouncer (the MainActivity tabs) turns itself back on through a
+        // runnable on the main looper; a test that ends right after a tab click leaves it off for
+        // the next tests, whose looper starts empty.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         server = ShopServer.start(0);
         store = server.store();
         System.setProperty("shop.server", server.origin());
