@@ -18,8 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 import okhttp3.Dispatcher;
 import shopserver.ShopServer;
 import shopserver.Store;
