@@ -67,6 +67,15 @@ public abstract class ShopTestBase {
         CacheUtils.saveString(context(), "reFreshToken", tokens.refreshToken());
     }
 
+    /** idle() until the condition holds, for work that does not go through OkHttpUtils (a download). */
+    protected void idleUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("condition not met after 15 s");
+            idle();
+        }
+    }
+
     /** Runs the main looper until every request in flight has been answered and handled. */
     protected void idle() {
         Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();

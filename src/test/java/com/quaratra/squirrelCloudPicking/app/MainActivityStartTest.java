@@ -169,7 +169,7 @@ public class MainActivityStartTest extends ShopTestBase {
         assertEquals("发现新版本V1.0.2", ((TextView) update.findViewById(R.id.tv_dialog_message)).getText().toString());
 
         update.findViewById(R.id.confirm_btn).performClick();
-        idle();
+        idleUntil(activity::isFinishing);
         File apk = new File(activity.getExternalCacheDir(), "xdyy.apk");
         assertTrue(apk.exists());
         assertTrue(Files.size(apk.toPath()) > 0);
