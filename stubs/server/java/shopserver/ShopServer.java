@@ -28,7 +28,8 @@ public final class ShopServer {
                 new CartApi(store),
                 new TradeApi(store),
                 new PaymentApi(store),
-                new CollectionApi(store));
+                new CollectionApi(store),
+                new VideoApi(store));
     }
 
     private ShopServer(int port) throws IOException {
