@@ -26,7 +26,9 @@ public final class ShopServer {
                 new HomeApi(store),
                 new GoodsApi(store),
                 new CartApi(store),
-                new CollectionApi(store));
+                new CollectionApi(store),
+                new UserApi(store),
+                new PendingCartPaths(store));
     }
 
     private ShopServer(int port) throws IOException {
