@@ -145,7 +145,7 @@ public class MyFootHistoryActivity extends AppCompatActivity {
                             @Override
                             public void onItemClick(int position) {
                                 Intent intent = new Intent(MyFootHistoryActivity.this, GoodsInfoActivity.class);
-                                intent.putExtra("skuid", myFootHistoryListBean.getData().getRecords().get(position).getId());
+                                intent.putExtra("skuid", Allrecords.get(position).getId());
                                 startActivity(intent);
                             }
                         });
@@ -168,8 +168,8 @@ public class MyFootHistoryActivity extends AppCompatActivity {
 
     public void setData(List<MyFootHistoryListBean.Data.Records> list) {
         this.Allrecords = list;
-        adapter = new FootHistoryAdapter(Allrecords, this);
-        history_recycle.setAdapter(adapter);
+        adapter.setRecordsList(Allrecords);
+        adapter.notifyDataSetChanged();
     }
 
 
