@@ -259,7 +259,7 @@ public class OpinionActivity extends AppCompatActivity {
                 .addParams("mobile", Objects.requireNonNull(et_tel.getText()).toString())
                 .addParams("type", type)
                 .build()
-                .execute(new StringCallback() {
+                .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (e.getMessage() != null && e.getMessage().contains("反馈内容不能为空")) {
