@@ -54,7 +54,6 @@ final class UserApi extends Api {
 
     /** A page (pageNumber, 10 a page) of the coupons that can be claimed now: running and not all given out. */
     private Object claimable(Req req) {
-        req.me();
         long now = System.currentTimeMillis();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> c : store.list("coupons")) {
