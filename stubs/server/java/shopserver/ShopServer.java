@@ -29,7 +29,8 @@ public final class ShopServer {
                 new TradeApi(store),
                 new PaymentApi(store),
                 new CollectionApi(store),
-                new VideoApi(store));
+                new VideoApi(store),
+                new UserApi(store));
     }
 
     private ShopServer(int port) throws IOException {
