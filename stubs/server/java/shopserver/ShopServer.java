@@ -27,6 +27,7 @@ public final class ShopServer {
                 new GoodsApi(store),
                 new CartApi(store),
                 new TradeApi(store),
+                new OrderApi(store),
                 new PaymentApi(store),
                 new CollectionApi(store),
                 new VideoApi(store),

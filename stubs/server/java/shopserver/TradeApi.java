@@ -16,7 +16,8 @@ import java.util.Map;
  * in member.list("coupons"), newest first. An order is a record in member.list("orders"), newest
  * first:
  * {id, sn, tradeSn, memberId, memberName, purchaserId, purchaserName, storeId, storeName,
- * orderStatus (UNPAID, PAID, ... CANCELLED), payStatus (UNPAID, PAID), deliverStatus (UNDELIVERED),
+ * orderStatus (UNPAID, PAID, ... CANCELLED), payStatus (UNPAID, PAID, CANCEL), deliverStatus
+ * (UNDELIVERED; OrderApi tells how an order moves on),
  * paymentMethod (null until paid: WALLET, ALIPAY, WECHAT; BANK_TRANSFER once a transfer is
  * announced), paymentTime, transferTime, payOrderNo, clientType, orderType,
  * consigneeName, consigneeMobile, consigneeProvince, consigneeCity, consigneeCounty, consigneeDetail,
