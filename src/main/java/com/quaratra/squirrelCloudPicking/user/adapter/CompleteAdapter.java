@@ -131,13 +131,13 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 confirmDialog.setYesOnclickListener("确认", new ConfirmDialog.onYesOnclickListener() {
                                     @Override
                                     public void onYesOnclick() {
+                                        buyAgain(position);
                                         confirmDialog.dismiss();
                                     }
                                 });
                                 confirmDialog.setNoOnclickListener("取消", new ConfirmDialog.onNoOnclickListener() {
                                     @Override
                                     public void onNoClick() {
-                                        buyAgain(position);
                                         confirmDialog.dismiss();
                                     }
                                 });

@@ -126,13 +126,13 @@ public class WaitReceiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 confirmDialog.setYesOnclickListener("确认", new ConfirmDialog.onYesOnclickListener() {
                                     @Override
                                     public void onYesOnclick() {
+                                       buyAgain(position);
                                        confirmDialog.dismiss();
                                     }
                                 });
                                 confirmDialog.setNoOnclickListener("取消", new ConfirmDialog.onNoOnclickListener() {
                                     @Override
                                     public void onNoClick() {
-                                            buyAgain(position);
                                             confirmDialog.dismiss();
                                     }
                                 });

@@ -149,13 +149,13 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         "确认", new ConfirmDialog.onYesOnclickListener() {
                                             @Override
                                             public void onYesOnclick() {
+                                                buyAgain(position);
                                                 confirmDialog.dismiss();
                                             }
                                         });
                                 confirmDialog.setNoOnclickListener("取消", new ConfirmDialog.onNoOnclickListener() {
                                     @Override
                                     public void onNoClick() {
-                                        buyAgain(position);
                                         confirmDialog.dismiss();
                                     }
                                 });
@@ -205,13 +205,13 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         "确认", new ConfirmDialog.onYesOnclickListener() {
                                             @Override
                                             public void onYesOnclick() {
+                                                buyAgain(position);
                                                 confirmDialog.dismiss();
                                             }
                                         });
                                 confirmDialog.setNoOnclickListener("取消", new ConfirmDialog.onNoOnclickListener() {
                                     @Override
                                     public void onNoClick() {
-                                        buyAgain(position);
                                         confirmDialog.dismiss();
                                     }
                                 });
