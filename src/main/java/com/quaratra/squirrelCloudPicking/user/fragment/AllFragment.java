@@ -168,6 +168,9 @@ public class AllFragment extends BaseFragment {
                     adapter.addList(Allrecords);
                     adapter.notifyDataSetChanged();
                 }else {
+                    // Page 1 is asked for from initData and again from onResume: the answer to the
+                    // later request replaces, not follows, the rows of the earlier one.
+                    Allrecords.clear();
                     Allrecords.addAll(records);
                     adapter=new AllAdapter(mContext);
                     // An empty first page shows the empty view and leaves the list without an

@@ -181,6 +181,9 @@ public class WaitTransportFragment extends BaseFragment {
                     adapter.setmList(Allrecords);
                     adapter.notifyDataSetChanged();
                 } else {
+                    // Page 1 is asked for from initData and again from onResume: the answer to the
+                    // later request replaces, not follows, the rows of the earlier one.
+                    Allrecords.clear();
                     Allrecords.addAll(records);
                     // An empty first page hides the list and shows the empty-order text.
                     if (!Allrecords.isEmpty()) {
