@@ -33,7 +33,6 @@ import com.quaratra.squirrelCloudPicking.shoppingcart.view.ConfirmDialog;
 import com.quaratra.squirrelCloudPicking.user.activity.AllOrderActivity;
 import com.xuexiang.xui.widget.toast.XToast;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -316,11 +315,11 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
                 .url(url)
                 .addParams("reason", "")
                 .build()
-                .execute(new StringCallback() {
+                .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         String s = e.getMessage();
-                        // Only error messages containing "20005" produce a toast.
+                        // A refusal's body is in the message; "20005" produces this toast.
                         if (s.contains("20005")) {
                             Toast.makeText(OrderDetilActivity.this, "权限不足", Toast.LENGTH_SHORT).show();
                         }

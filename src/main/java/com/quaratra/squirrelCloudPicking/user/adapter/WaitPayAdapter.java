@@ -836,11 +836,11 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     private void CancelOrder(int position) {
         String adddzurl = "https://www.store.example/wholesale/buyer/purchaser/order/order/" + beanlist.get(position).getSn() + "/cancel";
-        OkHttpUtils.post().url(adddzurl).addParams("reason", "").build().execute(new StringCallback() {
+        OkHttpUtils.post().url(adddzurl).addParams("reason", "").build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
-                // Only errors whose message contains this code show a toast. Other failures are
-                // silent and leave the row in place.
+                // A refusal's body is in the message: 20005 (the order may no longer be cancelled)
+                // shows this toast. Failures leave the row in place.
                 if (e.getMessage().contains("20005")) {
                     Toast.makeText(context, "权限不足", Toast.LENGTH_SHORT).show();
                 }
