@@ -399,7 +399,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                         }
                     });
                     break;
-                case "COMPLETE":
+                case "COMPLETED":
                     hoder.order_status_text.setText("已完成");
                     hoder.download_ident.setVisibility(View.GONE);
                     hoder.confirm_recive.setVisibility(View.GONE);
