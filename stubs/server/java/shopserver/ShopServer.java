@@ -28,6 +28,7 @@ public final class ShopServer {
                 new CartApi(store),
                 new TradeApi(store),
                 new PaymentApi(store),
+                new AfterSaleApi(store),
                 new CollectionApi(store),
                 new VideoApi(store),
                 new UserApi(store));
