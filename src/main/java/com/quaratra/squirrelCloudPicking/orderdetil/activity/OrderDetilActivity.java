@@ -194,7 +194,6 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
                 // The order number is forwarded under a different key, "orderAfterDeal".
                 intent.putExtra("orderAfterDeal", getIntent().getStringExtra("waitpaysn"));
                 startActivity(intent);
-                finish();
                 break;
         }
     }
@@ -398,7 +397,6 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
                 }
             });
         } else {
-            dt_aftermarket.setVisibility(View.GONE);
             dt_confirm_transform.setVisibility(View.GONE);
         }
 
