@@ -76,8 +76,8 @@ public class ApplyAllFragment extends BaseFragment {
                 // the last page, only the toast appears.
                 if (totalPage>=PAGE){
                     if (adapter!=null&&PAGE!=1){
-                        AllCoupon.addAll(couponListBean);
-                        adapter.addAfterSale(AllCoupon);
+                        couponListBean.addAll(applyBean.getData().getRecords());
+                        adapter.addAfterSale(couponListBean);
                         adapter.notifyDataSetChanged();
                     }else {
                         // Page 1, or no adapter yet, builds a fresh adapter and layout manager
