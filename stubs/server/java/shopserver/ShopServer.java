@@ -29,6 +29,7 @@ public final class ShopServer {
                 new TradeApi(store),
                 new OrderApi(store),
                 new PaymentApi(store),
+                new AfterSaleApi(store),
                 new CollectionApi(store),
                 new VideoApi(store),
                 new UserApi(store));
