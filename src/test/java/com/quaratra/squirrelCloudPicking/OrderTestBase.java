@@ -1,6 +1,5 @@
 package com.quaratra.squirrelCloudPicking;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +18,6 @@ import com.quaratra.squirrelCloudPicking.app.MainActivity;
 import com.quaratra.squirrelCloudPicking.user.activity.AllOrderActivity;
 import com.quaratra.squirrelCloudPicking.utils.CacheUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -50,18 +48,8 @@ public abstract class OrderTestBase extends ShopTestBase {
 
     /** The app started, the user tab open, this order icon tapped: the order screen it opens. */
     protected AllOrderActivity orders(int icon) {
-        if (main == null) {
-            main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            idle();
-            main.findViewById(R.id.rb_user).performClick();
-            idle();
-        }
-        main.findViewById(icon).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(AllOrderActivity.class.getName(), intent.getComponent().getClassName());
-        AllOrderActivity orders = Robolectric.buildActivity(AllOrderActivity.class, intent).setup().get();
-        idle();
-        return orders;
+        if (main == null) main = userTab();
+        return open(main, icon, AllOrderActivity.class);
     }
 
     /** The order list of the tab shown, laid out tall enough to hold every row. */

@@ -1,9 +1,12 @@
 package com.quaratra.squirrelCloudPicking;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.quaratra.squirrelCloudPicking.app.MainActivity;
@@ -16,6 +19,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.Dispatcher;
@@ -65,6 +69,29 @@ public abstract class ShopTestBase {
         Store.Tokens tokens = store.login(store.member(MEMBER));
         CacheUtils.saveString(context(), "accessToken", tokens.accessToken());
         CacheUtils.saveString(context(), "reFreshToken", tokens.refreshToken());
+    }
+
+    /** The app started, the member logged in before, and its user tab clicked. */
+    protected MainActivity userTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.rb_user).performClick();
+        idle();
+        return main;
+    }
+
+    /** The view of from clicked: the screen it started, built as Android would and its requests answered. */
+    protected <T extends Activity> T open(Activity from, int clickedViewId, Class<T> screen) {
+        from.findViewById(clickedViewId).performClick();
+        return open(shadowOf(from).getNextStartedActivity(), screen);
+    }
+
+    /** The screen this intent starts, which must be of that class, built and its requests answered. */
+    protected <T extends Activity> T open(Intent started, Class<T> screen) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, started).setup().get();
+        idle();
+        return activity;
     }
 
     /** idle() until the condition holds, for work that does not go through OkHttpUtils (a download). */

@@ -28,10 +28,7 @@ public class ForgetPasswordActivityTest extends ShopTestBase {
         MainActivity.saveFirstEnterApp();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        main.findViewById(R.id.rb_user).performClick();
-        FragmentLoginActivity login = Robolectric.buildActivity(FragmentLoginActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        idle();
+        FragmentLoginActivity login = open(main, R.id.rb_user, FragmentLoginActivity.class);
         login.findViewById(R.id.forget_pwd).performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(ForgetPasswordActivity.class.getName(), next.getComponent().getClassName());

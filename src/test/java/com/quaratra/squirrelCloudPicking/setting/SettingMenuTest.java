@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.ShopTestBase;
 import com.quaratra.squirrelCloudPicking.app.FragmentLoginActivity;
-import com.quaratra.squirrelCloudPicking.app.MainActivity;
 import com.quaratra.squirrelCloudPicking.home.web.WebActivity;
 import com.quaratra.squirrelCloudPicking.setting.activity.AgentWebActivity;
 import com.quaratra.squirrelCloudPicking.setting.activity.DeleteAccountActivity;
@@ -52,15 +51,7 @@ public class SettingMenuTest extends ShopTestBase {
     /** Logged in, the app started, the user tab and then its settings button clicked. */
     private SettingActivity settings() {
         loggedIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        main.findViewById(R.id.rb_user).performClick();
-        idle();
-        main.findViewById(R.id.tv_setting_btn).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
-        idle();
+        SettingActivity activity = open(userTab(), R.id.tv_setting_btn, SettingActivity.class);
         ShadowDialog.reset();
         return activity;
     }

@@ -59,11 +59,7 @@ public class VideoCollectActivityTest extends ShopTestBase {
         Fragment tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof CommunityFragment) tab = f;
         ((Toolbar) tab.requireView().findViewById(R.id.back)).getMenu().performIdentifierAction(R.id.toolbar_video_collect, 0);
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(VideoCollectActivity.class.getName(), open.getComponent().getClassName());
-
-        VideoCollectActivity collected = Robolectric.buildActivity(VideoCollectActivity.class, open).setup().get();
-        idle();
+        VideoCollectActivity collected = open(shadowOf(main).getNextStartedActivity(), VideoCollectActivity.class);
         ListView list = collected.findViewById(R.id.listview);
         assertEquals("the two collected, newest first", List.of("六味地黄丸适合哪些人", "布洛芬退热的正确用法"), titles(list));
 

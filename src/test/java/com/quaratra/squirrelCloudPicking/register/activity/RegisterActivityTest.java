@@ -71,16 +71,8 @@ public class RegisterActivityTest extends ShopTestBase {
         MainActivity.saveFirstEnterApp();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        main.findViewById(R.id.rb_user).performClick();
-        FragmentLoginActivity login = Robolectric.buildActivity(FragmentLoginActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        idle();
-        login.findViewById(R.id.tv_fre_register).performClick();
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
-        idle();
-        return activity;
+        FragmentLoginActivity login = open(main, R.id.rb_user, FragmentLoginActivity.class);
+        return open(login, R.id.tv_fre_register, RegisterActivity.class);
     }
 
     private static Fragment step(RegisterActivity activity) {
@@ -309,10 +301,7 @@ public class RegisterActivityTest extends ShopTestBase {
         loggedIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        main.findViewById(R.id.skipto_upload).performClick();
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        idle();
+        RegisterActivity activity = open(main, R.id.skipto_upload, RegisterActivity.class);
 
         assertTrue(step(activity) instanceof StepThirdFragment);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.tv_back).getVisibility());

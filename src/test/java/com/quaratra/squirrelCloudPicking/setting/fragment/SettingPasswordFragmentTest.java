@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.ShopTestBase;
-import com.quaratra.squirrelCloudPicking.app.MainActivity;
 import com.quaratra.squirrelCloudPicking.setting.activity.SettingActivity;
 
 import org.junit.Test;
@@ -46,12 +44,7 @@ public class SettingPasswordFragmentTest extends ShopTestBase {
     @Test
     public void payPasswordIsSetFromTheSettings() {
         loggedIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        main.findViewById(R.id.rb_user).performClick();
-        idle();
-        main.findViewById(R.id.tv_setting_btn).performClick();
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SettingActivity activity = open(userTab(), R.id.tv_setting_btn, SettingActivity.class);
         activity.findViewById(R.id.setting_pay_pass).performClick();
         idle();
 

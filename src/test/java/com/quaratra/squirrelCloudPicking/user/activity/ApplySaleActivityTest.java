@@ -66,14 +66,6 @@ public class ApplySaleActivityTest extends ShopTestBase {
         return a;
     }
 
-    private MainActivity userTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        main.findViewById(R.id.rb_user).performClick();
-        idle();
-        return main;
-    }
-
     private static boolean badged(MainActivity main) {
         return ((BGABadgeTextView) main.findViewById(R.id.bga_mine)).isShowBadge();
     }
@@ -104,12 +96,6 @@ public class ApplySaleActivityTest extends ShopTestBase {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
-    private ApplyprogressActivity progress(Intent intent) {
-        ApplyprogressActivity activity = Robolectric.buildActivity(ApplyprogressActivity.class, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     @Test
     public void applicationsListedByTypeProgressShownAndCancelled() {
         loggedIn();
@@ -120,9 +106,7 @@ public class ApplySaleActivityTest extends ShopTestBase {
         assertTrue(badged(main));
         assertEquals("1", afterSaleBadge(main));
 
-        main.findViewById(R.id.tv_giveback_money).performClick();
-        ApplySaleActivity sales = Robolectric.buildActivity(ApplySaleActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
+        ApplySaleActivity sales = open(main, R.id.tv_giveback_money, ApplySaleActivity.class);
         RecyclerView all = list(sales, ApplyAllFragment.class);
         assertEquals(3, all.getAdapter().getItemCount());
         assertEquals("受理中", cell(all, 0, R.id.order_status));
@@ -143,7 +127,7 @@ public class ApplySaleActivityTest extends ShopTestBase {
         list(sales, ApplyAllFragment.class).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.apply_deatil).performClick();
         Intent opened = shadowOf(sales).getNextStartedActivity();
         assertEquals(newest.get("sn"), opened.getStringExtra("ApplySn"));
-        ApplyprogressActivity shown = progress(opened);
+        ApplyprogressActivity shown = open(opened, ApplyprogressActivity.class);
         assertEquals("受理中", shown.progress_status.getText().toString());
         assertEquals("拍错/多拍/不想要", shown.back_money_reason.getText().toString());
         assertEquals("¥125.0", shown.back_money_money.getText().toString());
@@ -185,7 +169,8 @@ public class ApplySaleActivityTest extends ShopTestBase {
     public void cancellingAFinishedApplicationIsRefused() {
         loggedIn();
         Map<String, Object> done = application("RETURN_MONEY", "COMPLETE", "协商一致退款", 30.0);
-        ApplyprogressActivity shown = progress(new Intent(context(), ApplyprogressActivity.class).putExtra("ApplySn", (String) done.get("sn")));
+        ApplyprogressActivity shown = open(new Intent(context(), ApplyprogressActivity.class).putExtra("ApplySn", (String) done.get("sn")),
+                ApplyprogressActivity.class);
         assertEquals("完成", shown.progress_status.getText().toString());
         shown.regret_apply.performClick();
         idle();

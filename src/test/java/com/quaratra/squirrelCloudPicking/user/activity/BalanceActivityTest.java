@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.ShopTestBase;
-import com.quaratra.squirrelCloudPicking.app.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,21 +26,6 @@ import java.util.Map;
 /** J36 the wallet's balance and its records, filtered, and one record's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceActivityTest extends ShopTestBase {
-
-    /** Logged in, the app started, the user tab's balance tapped. */
-    private BalanceActivity open() {
-        loggedIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        main.findViewById(R.id.rb_user).performClick();
-        idle();
-        main.findViewById(R.id.balance).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(BalanceActivity.class.getName(), intent.getComponent().getClassName());
-        BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class, intent).setup().get();
-        idle();
-        return balance;
-    }
 
     private void logged(String serviceType, double money, String time) {
         Map<String, Object> log = new HashMap<>();
@@ -74,7 +58,8 @@ public class BalanceActivityTest extends ShopTestBase {
     @Test
     public void walletShowsBalanceAndRecordsFilteredByKind() {
         logged("WALLET_PAY", -120.5, "2024-02-10 11:00:00");
-        BalanceActivity balance = open();
+        loggedIn();
+        BalanceActivity balance = open(userTab(), R.id.balance, BalanceActivity.class);
         assertEquals("5000.0", text(balance.getWindow().getDecorView(), R.id.balance_price));
         assertEquals(List.of("抵扣 -120.5 2024-02-10 11:00:00", "充值 +5000.0 2024-01-15 10:30:00"), rows(balance));
 

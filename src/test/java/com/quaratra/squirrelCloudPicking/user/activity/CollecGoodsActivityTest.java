@@ -3,9 +3,7 @@ package com.quaratra.squirrelCloudPicking.user.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -14,11 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.ShopTestBase;
-import com.quaratra.squirrelCloudPicking.app.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,16 +39,7 @@ public class CollecGoodsActivityTest extends ShopTestBase {
             store.member(MEMBER).list("collections").add(0, c);
         }
         loggedIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        main.findViewById(R.id.rb_user).performClick();
-        idle();
-        main.findViewById(R.id.tv_my_collection).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(CollecGoodsActivity.class.getName(), intent.getComponent().getClassName());
-        CollecGoodsActivity activity = Robolectric.buildActivity(CollecGoodsActivity.class, intent).setup().get();
-        idle();
-        return activity;
+        return open(userTab(), R.id.tv_my_collection, CollecGoodsActivity.class);
     }
 
     private static RecyclerView list(CollecGoodsActivity activity) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -15,11 +14,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.SearchBar.activity.SearchActivity;
 import com.quaratra.squirrelCloudPicking.ShopTestBase;
-import com.quaratra.squirrelCloudPicking.app.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,16 +32,7 @@ public class CouponActivityTest extends ShopTestBase {
     /** Logged in, the app started, the user tab's "领券" tapped. */
     private CouponActivity open() {
         loggedIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        main.findViewById(R.id.rb_user).performClick();
-        idle();
-        main.findViewById(R.id.tv_get_ticket).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(CouponActivity.class.getName(), intent.getComponent().getClassName());
-        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class, intent).setup().get();
-        idle();
-        return coupons;
+        return open(userTab(), R.id.tv_get_ticket, CouponActivity.class);
     }
 
     /** Taps the tab and answers the list of its page. */

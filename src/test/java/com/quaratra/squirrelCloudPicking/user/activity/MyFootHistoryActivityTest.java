@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.ShopTestBase;
-import com.quaratra.squirrelCloudPicking.app.MainActivity;
 import com.quaratra.squirrelCloudPicking.goodsdetil.activity.GoodsInfoActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -33,18 +32,9 @@ public class MyFootHistoryActivityTest extends ShopTestBase {
     private static final String COLD = "1600000000000001010";
     private static final String IBUPROFEN = "1600000000000001030";
 
-    /** Logged in, the app started, the user tab's "足迹" tapped. */
+    /** The app started, the user tab's "足迹" tapped. */
     private MyFootHistoryActivity open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        main.findViewById(R.id.rb_user).performClick();
-        idle();
-        main.findViewById(R.id.my_foot_hository).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(MyFootHistoryActivity.class.getName(), intent.getComponent().getClassName());
-        MyFootHistoryActivity activity = Robolectric.buildActivity(MyFootHistoryActivity.class, intent).setup().get();
-        idle();
-        return activity;
+        return open(userTab(), R.id.my_foot_hository, MyFootHistoryActivity.class);
     }
 
     private void view(String skuId) {

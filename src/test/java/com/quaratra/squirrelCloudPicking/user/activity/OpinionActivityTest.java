@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.ShopTestBase;
-import com.quaratra.squirrelCloudPicking.app.MainActivity;
 import com.zzti.fengyongge.imagepicker.PhotoSelectorActivity;
 
 import org.junit.Test;
@@ -36,16 +35,7 @@ public class OpinionActivityTest extends ShopTestBase {
     /** Logged in, the app started, the user tab's "意见反馈" tapped. */
     private OpinionActivity open() {
         loggedIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        main.findViewById(R.id.rb_user).performClick();
-        idle();
-        main.findViewById(R.id.tv_opinion).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(OpinionActivity.class.getName(), intent.getComponent().getClassName());
-        OpinionActivity activity = Robolectric.buildActivity(OpinionActivity.class, intent).setup().get();
-        idle();
-        return activity;
+        return open(userTab(), R.id.tv_opinion, OpinionActivity.class);
     }
 
     private static void tapType(OpinionActivity activity, String name) {

@@ -3,7 +3,6 @@ package com.quaratra.squirrelCloudPicking.user.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -15,11 +14,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.ShopTestBase;
-import com.quaratra.squirrelCloudPicking.app.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -33,16 +30,7 @@ public class certifActivityTest extends ShopTestBase {
     /** Logged in, the app started, the user tab's "资质管理" tapped. */
     private certifActivity open() {
         loggedIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        main.findViewById(R.id.rb_user).performClick();
-        idle();
-        main.findViewById(R.id.tv_certif_manage).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(certifActivity.class.getName(), intent.getComponent().getClassName());
-        certifActivity activity = Robolectric.buildActivity(certifActivity.class, intent).setup().get();
-        idle();
-        return activity;
+        return open(userTab(), R.id.tv_certif_manage, certifActivity.class);
     }
 
     private static View page(certifActivity activity, int position) {
@@ -96,11 +84,7 @@ public class certifActivityTest extends ShopTestBase {
         View post = manage.findViewById(R.id.post_certif);
         assertEquals(View.VISIBLE, post.getVisibility());
         post.performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CertifPostAddressActivity.class.getName(), intent.getComponent().getClassName());
-
-        CertifPostAddressActivity address = Robolectric.buildActivity(CertifPostAddressActivity.class, intent).setup().get();
-        idle();
+        CertifPostAddressActivity address = open(shadowOf(activity).getNextStartedActivity(), CertifPostAddressActivity.class);
         assertEquals("1、《营业执照》2、《药品经营许可证》3、《采购委托书》", address.expire_context.getText().toString());
         assertEquals("资质审核部", address.edt_receiver.getText().toString());
         assertEquals("13700002222", address.edt_tel.getText().toString());

@@ -16,7 +16,6 @@ import cn.bingoogolapple.badgeview.BGABadgeLinearLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
@@ -26,15 +25,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentOverviewTest extends ShopTestBase {
     private static final int[] ORDER_BADGES = {R.id.tv_wait_pay, R.id.tv_wait_send, R.id.tv_wait_recive, R.id.tv_wait_think};
-
-    private MainActivity userTab() {
-        loggedIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        main.findViewById(R.id.rb_user).performClick();
-        idle();
-        return main;
-    }
 
     private void record(String kind, String field, String status) {
         Map<String, Object> r = new HashMap<>();
@@ -58,6 +48,7 @@ public class UserFragmentOverviewTest extends ShopTestBase {
             record("orders", "orderStatus", status);
         }
         for (String status : new String[]{"APPLY", "APPLY", "PASS"}) record("afterSales", "serviceStatus", status);
+        loggedIn();
         MainActivity main = userTab();
 
         assertEquals("郑州康宁大药房", text(main, R.id.tv_register_login));
@@ -79,6 +70,7 @@ public class UserFragmentOverviewTest extends ShopTestBase {
     public void withoutOpenOrdersOrApplicationsNoBadgeShows() {
         record("orders", "orderStatus", "CANCELLED");
         record("afterSales", "serviceStatus", "COMPLETE");
+        loggedIn();
         MainActivity main = userTab();
         for (int id : ORDER_BADGES) assertFalse(((BGABadgeLinearLayout) main.findViewById(id)).isShowBadge());
         assertFalse(((BGABadgeLinearLayout) main.findViewById(R.id.tv_giveback_money)).isShowBadge());

@@ -43,11 +43,6 @@ public class UserFragmentTest extends ShopTestBase {
         idle();
     }
 
-    private void userTab() {
-        activity.findViewById(R.id.rb_user).performClick();
-        idle();
-    }
-
     private Intent next() {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -63,7 +58,8 @@ public class UserFragmentTest extends ShopTestBase {
         assertEquals(server.origin() + "/wholesale/files/care.html", page);
         assertEquals("小药智能客服", fromHome.getStringExtra("cust_name"));
 
-        userTab();
+        activity.findViewById(R.id.rb_user).performClick();
+        idle();
         activity.findViewById(R.id.tv_exculusive_phone).performClick();
         idle();
         Intent fromUser = next();
@@ -83,8 +79,8 @@ public class UserFragmentTest extends ShopTestBase {
 
     @Test
     public void salespersonNumberIsDialled() {
-        start();
-        userTab();
+        loggedIn();
+        activity = userTab();
         RecyclerView phones = activity.findViewById(R.id.del_recy);
         assertEquals(2, phones.getAdapter().getItemCount());
         View row = phones.findViewHolderForAdapterPosition(1).itemView;
@@ -104,8 +100,8 @@ public class UserFragmentTest extends ShopTestBase {
     @Test
     public void withoutSalespersonPhonesTheBlockIsHidden() {
         store.strings("salesMobiles").clear();
-        start();
-        userTab();
+        loggedIn();
+        activity = userTab();
         assertEquals(View.GONE, activity.findViewById(R.id.iv_ll3).getVisibility());
         assertNull(((RecyclerView) activity.findViewById(R.id.del_recy)).getAdapter());
     }

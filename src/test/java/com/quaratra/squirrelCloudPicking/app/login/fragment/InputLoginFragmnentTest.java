@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,11 +34,7 @@ public class InputLoginFragmnentTest extends ShopTestBase {
         MainActivity.saveFirstEnterApp();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        main.findViewById(R.id.rb_user).performClick();
-        Intent login = shadowOf(main).getNextStartedActivity();
-        FragmentLoginActivity activity = Robolectric.buildActivity(FragmentLoginActivity.class, login).setup().get();
-        idle();
-        return activity;
+        return open(main, R.id.rb_user, FragmentLoginActivity.class);
     }
 
     private void logIn(FragmentLoginActivity activity, String account, String password, boolean remember) {

@@ -37,10 +37,7 @@ public class MsgLoginFragmentTest extends ShopTestBase {
         MainActivity.saveFirstEnterApp();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        main.findViewById(R.id.rb_user).performClick();
-        Intent login = shadowOf(main).getNextStartedActivity();
-        FragmentLoginActivity activity = Robolectric.buildActivity(FragmentLoginActivity.class, login).setup().get();
-        idle();
+        FragmentLoginActivity activity = open(main, R.id.rb_user, FragmentLoginActivity.class);
         activity.findViewById(R.id.tv_phone_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         idle();
