@@ -34,6 +34,7 @@ import com.quaratra.squirrelCloudPicking.cash.CashActivity;
 import com.quaratra.squirrelCloudPicking.ordercommit.adapter.CouponDialogAdapter;
 import com.quaratra.squirrelCloudPicking.ordercommit.adapter.OrderMedicineAdapter;
 import com.quaratra.squirrelCloudPicking.ordercommit.bean.OrderCommitBean;
+import com.quaratra.squirrelCloudPicking.shoppingcart.bean.CartListBean;
 import com.quaratra.squirrelCloudPicking.utils.ToastUtil;
 import com.xuexiang.xui.widget.toast.XToast;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -171,7 +172,7 @@ public class OrderCommitActivity extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     private void showData(OrderCommitBean.Data data) {
         // 收货地址
-        OrderCommitBean.Data.PurchaserAddress address = data.getPurchaserAddress();
+        CartListBean.Data.PurchaserAddress address = data.getPurchaserAddress();
         if (address != null) {
             or_customer_name.setText(address.getName());
             or_customer_phone_num.setText(address.getMobile());
@@ -216,7 +217,7 @@ public class OrderCommitActivity extends AppCompatActivity {
         couponAdapter.setList(couponList);
 
         // 金额
-        OrderCommitBean.Data.PriceDetailDTO price = data.getPriceDetailDTO();
+        CartListBean.Data.PriceDetailDTO price = data.getPriceDetailDTO();
         if (price != null) {
             or_count_total_money.setText("¥" + price.getGoodsPrice());
             or_all_add_money.setText("-¥" + price.getDiscountPrice());

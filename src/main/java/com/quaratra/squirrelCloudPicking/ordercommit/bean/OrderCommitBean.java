@@ -1,5 +1,6 @@
 package com.quaratra.squirrelCloudPicking.ordercommit.bean;
 
+import com.quaratra.squirrelCloudPicking.shoppingcart.bean.CartListBean;
 import com.quaratra.squirrelCloudPicking.shoppingcart.bean.ObjectGoodsBean;
 
 import java.util.List;
@@ -40,29 +41,29 @@ public class OrderCommitBean {
 
     /**
      * The goods lines of the order and the coupons that can be used on it. Both lists stay null
-     * when the keys are missing. The receiving address and the price breakdown have the shape the
-     * cart sends (CartListBean.Data.purchaserAddress / priceDetailDTO); both are null when absent.
+     * when the keys are missing. The receiving address and the price breakdown are the cart's own
+     * types (CartListBean.Data.PurchaserAddress / PriceDetailDTO); both are null when absent.
      */
     public static class Data {
 
         private List<SkuList> skuList;
         private List<CouponList> couponList;
-        private PurchaserAddress purchaserAddress;
-        private PriceDetailDTO priceDetailDTO;
+        private CartListBean.Data.PurchaserAddress purchaserAddress;
+        private CartListBean.Data.PriceDetailDTO priceDetailDTO;
 
-        public void setPurchaserAddress(PurchaserAddress purchaserAddress) {
+        public void setPurchaserAddress(CartListBean.Data.PurchaserAddress purchaserAddress) {
             this.purchaserAddress = purchaserAddress;
         }
 
-        public PurchaserAddress getPurchaserAddress() {
+        public CartListBean.Data.PurchaserAddress getPurchaserAddress() {
             return purchaserAddress;
         }
 
-        public void setPriceDetailDTO(PriceDetailDTO priceDetailDTO) {
+        public void setPriceDetailDTO(CartListBean.Data.PriceDetailDTO priceDetailDTO) {
             this.priceDetailDTO = priceDetailDTO;
         }
 
-        public PriceDetailDTO getPriceDetailDTO() {
+        public CartListBean.Data.PriceDetailDTO getPriceDetailDTO() {
             return priceDetailDTO;
         }
 
@@ -80,121 +81,6 @@ public class OrderCommitBean {
 
         public List<CouponList> getCouponList() {
             return couponList;
-        }
-
-        /**
-         * The address the order goes to.
-         */
-        public static class PurchaserAddress {
-
-            private String name;
-            private String mobile;
-            private String province;
-            private String city;
-            private String county;
-            private String detail;
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setMobile(String mobile) {
-                this.mobile = mobile;
-            }
-
-            public String getMobile() {
-                return mobile;
-            }
-
-            public void setProvince(String province) {
-                this.province = province;
-            }
-
-            public String getProvince() {
-                return province;
-            }
-
-            public void setCity(String city) {
-                this.city = city;
-            }
-
-            public String getCity() {
-                return city;
-            }
-
-            public void setCounty(String county) {
-                this.county = county;
-            }
-
-            public String getCounty() {
-                return county;
-            }
-
-            public void setDetail(String detail) {
-                this.detail = detail;
-            }
-
-            public String getDetail() {
-                return detail;
-            }
-        }
-
-        /**
-         * The order's amounts after promotions and the chosen coupon: goodsPrice for the goods,
-         * discountPrice for promotions, couponPrice for the coupon, freightPrice for shipping and
-         * flowPrice for what is to be paid. Missing amounts read 0.
-         */
-        public static class PriceDetailDTO {
-
-            private double goodsPrice;
-            private double discountPrice;
-            private double couponPrice;
-            private double freightPrice;
-            private double flowPrice;
-
-            public void setGoodsPrice(double goodsPrice) {
-                this.goodsPrice = goodsPrice;
-            }
-
-            public double getGoodsPrice() {
-                return goodsPrice;
-            }
-
-            public void setDiscountPrice(double discountPrice) {
-                this.discountPrice = discountPrice;
-            }
-
-            public double getDiscountPrice() {
-                return discountPrice;
-            }
-
-            public void setCouponPrice(double couponPrice) {
-                this.couponPrice = couponPrice;
-            }
-
-            public double getCouponPrice() {
-                return couponPrice;
-            }
-
-            public void setFreightPrice(double freightPrice) {
-                this.freightPrice = freightPrice;
-            }
-
-            public double getFreightPrice() {
-                return freightPrice;
-            }
-
-            public void setFlowPrice(double flowPrice) {
-                this.flowPrice = flowPrice;
-            }
-
-            public double getFlowPrice() {
-                return flowPrice;
-            }
         }
 
         /**
