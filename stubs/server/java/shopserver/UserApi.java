@@ -143,7 +143,7 @@ final class UserApi extends Api {
         for (Map<String, Object> f : m.list("footprints")) {
             Map<String, Object> g = store.sku(str(f.get("skuId")));
             if (g == null) continue;
-            rows.add(map("id", g.get("id"), "goodsName", g.get("goodsName"), "originalPrice", prices ? g.get("originalPrice") : null,
+            rows.add(map("id", g.get("id"), "goodsName", g.get("goodsName"), "originalPrice", prices ? g.get("price") : null,
                     "goodsUnit", g.get("goodsUnit"), "expirationDate", g.get("expirationDate"), "simpleSpecs", g.get("simpleSpecs"),
                     "manufacturer", g.get("manufacturer"), "original", req.url(str(g.get("original"))), "time", f.get("time")));
         }

@@ -361,6 +361,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //搜索操作
+                    current_page = 1;
                     getDataFromNet(search_edit.getText().toString().trim(), current_page);
                     // Save first, then queue message 1. The handler reads the history when the
                     // message runs, after this callback returns.
@@ -411,6 +412,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 }
                 listViewForScrollView.setVisibility(View.GONE);
                 String s=search_edit.getText().toString().trim();
+                current_page = 1;
                 getDataFromNet(search_edit.getText().toString().trim(), current_page);
                 getSearchFloor();
             }
@@ -422,6 +424,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 // Tags exist only after message 2 has run, so hotWord is set whenever a tag can be
                 // clicked.
                 search_edit.setText(hotWord.getData().get(position));
+                current_page = 1;
                 getDataFromNet(search_edit.getText().toString().trim(), current_page);
                 getSearchFloor();
                 SearchHistoryUtils.saveSearchHistory(hotWord.getData().get(position));
@@ -436,6 +439,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 // built from. They match only while the history is unchanged since the last
                 // message 1, which is why every save below is followed by a refresh.
                 search_edit.setText(SearchHistoryUtils.getSearchHistory().get(position));
+                current_page = 1;
                 getDataFromNet(SearchHistoryUtils.getSearchHistory().get(position), current_page);
                 return true;
             }

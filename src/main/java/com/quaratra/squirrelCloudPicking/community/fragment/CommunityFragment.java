@@ -143,7 +143,7 @@ public class CommunityFragment extends BaseFragment {
                     Log.e(TAG, "onItemChildClick: " + position);
                     leftAdapter.selectItem(position);
                     initRight(position, 0, videoLeftBean);
-                    RecyclerView child_left = getView().findViewById(R.id.left_child);
+                    RecyclerView child_left = view.findViewById(R.id.left_child);
                     leftChildAdapter = new ScrollLeftChildAdapter(R.layout.scroll_child_left, null, null);
                     child_left.setAdapter(leftChildAdapter);
                     child_left.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
@@ -160,23 +160,23 @@ public class CommunityFragment extends BaseFragment {
                     if (!isExpand) {
                         if (videoLeftBean.getData().get(position).getChildren().size() > 0) {
                             isExpand = true;
-                            TextView left_text = getView().findViewById(R.id.left_text);
+                            TextView left_text = view.findViewById(R.id.left_text);
                             Drawable drawable = getResources().getDrawable(R.mipmap.left_down);
                             //这里调用setBounds()方法将其设置在drawable中的一个矩形位置
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                             //最后将drawable打进TextView中
                             left_text.setCompoundDrawables(drawable, null, null, null);
-                            requireView().findViewById(R.id.left_child).setVisibility(View.VISIBLE);
+                            view.findViewById(R.id.left_child).setVisibility(View.VISIBLE);
                         }
                     } else {
                         isExpand = false;
-                        TextView left_text = getView().findViewById(R.id.left_text);
+                        TextView left_text = view.findViewById(R.id.left_text);
                         Drawable drawable = getResources().getDrawable(R.mipmap.left_right);
                         //这里调用setBounds()方法将其设置在drawable中的一个矩形位置
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         //最后将drawable打进TextView中
                         left_text.setCompoundDrawables(drawable, null, null, null);
-                        requireView().findViewById(R.id.left_child).setVisibility(View.GONE);
+                        view.findViewById(R.id.left_child).setVisibility(View.GONE);
                     }
                 }
             }
