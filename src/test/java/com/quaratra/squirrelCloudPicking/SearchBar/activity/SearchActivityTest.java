@@ -117,6 +117,8 @@ public class SearchActivityTest extends ShopTestBase {
         loggedIn();
         SearchActivity search = openFromHome();
         TagFlowLayout hotWords = search.findViewById(R.id.hotword_container);
+        search.findViewById(R.id.show_hotword).performClick();
+        assertEquals(View.VISIBLE, hotWords.getVisibility());
         assertEquals(store.strings("hotWords"), tags(hotWords));
         hotWords.getChildAt(1).performClick();
         idle();
@@ -227,6 +229,13 @@ public class SearchActivityTest extends ShopTestBase {
         assertTrue("the list is not left loading", refresh.autoRefresh());
         idle();
         assertEquals(10, rows(search));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(refresh.autoLoadMore());
+        idle();
+        search(search, "颗粒");
+        assertEquals("a new keyword starts from its first page", 2, rows(search));
+        assertEquals(View.GONE, search.findViewById(R.id.tips).getVisibility());
     }
 
     @Test

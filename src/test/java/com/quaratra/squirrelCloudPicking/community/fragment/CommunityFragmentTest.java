@@ -82,14 +82,21 @@ public class CommunityFragmentTest extends ShopTestBase {
         return out;
     }
 
+    private int tapped;
+
+    private View marketRow(int position) {
+        return ((RecyclerView) find(R.id.rec_left)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private void market(int position) {
-        ((RecyclerView) find(R.id.rec_left)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        tapped = position;
+        marketRow(position).performClick();
         idle();
     }
 
-    /** The sub-markets of the market tapped last. */
+    /** The sub-markets inside the row of the market tapped last. */
     private RecyclerView children() {
-        return find(R.id.left_child);
+        return marketRow(tapped).findViewById(R.id.left_child);
     }
 
     private void child(int position) {
@@ -173,8 +180,11 @@ public class CommunityFragmentTest extends ShopTestBase {
         open();
         market(1);
         assertEquals(List.of("六味地黄丸适合哪些人"), titles());
+        assertEquals("门店经营 opens inside its own row", View.VISIBLE, children().getVisibility());
+        assertEquals(List.of("中药养生", "家庭常备"), names(children()));
+        assertEquals(View.GONE, marketRow(0).findViewById(R.id.left_child).getVisibility());
         market(0);
-        assertEquals("another market's tap closes the open sub-markets", View.GONE, children().getVisibility());
+        assertEquals("the next tap closes instead of opening", View.GONE, children().getVisibility());
         market(0);
         child(0);
         assertEquals(List.of("布洛芬退热的正确用法", "换季感冒高发，门店如何推荐感冒药"), titles());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -40,6 +42,7 @@ import java.time.format.DateTimeFormatter;
 
 /** J7: the home tab (banner, the four floors, the sticky tabs with their goods pages). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class HomeFragmentTest extends ShopTestBase {
     private MainActivity activity;
 
@@ -76,12 +79,12 @@ public class HomeFragmentTest extends ShopTestBase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Taps the cell of the channel floor whose name is given. */
+    /** Taps the cell of the channel floor whose name is given, among the cells on screen. */
     private void channel(HomeFragment home, String name) {
         GridView grid = find(home, R.id.gv_channel);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View cell = grid.getAdapter().getView(i, null, grid);
-            if (name.equals(text(cell, R.id.tv_channel_name))) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            if (name.equals(text(cell, R.id.tv_channel_name)) && cell.getGlobalVisibleRect(new Rect())) {
                 grid.performItemClick(cell, i, i);
                 idle();
                 return;
@@ -99,7 +102,7 @@ public class HomeFragmentTest extends ShopTestBase {
         assertEquals(3, banner.getAdapter().getCount());
         banner.getChildAt(0).performClick();
         assertEquals("the first banner's coupon path", CouponActivity.class.getName(), next().getComponent().getClassName());
-        assertEquals(6, ((GridView) find(home, R.id.gv_channel)).getAdapter().getCount());
+        assertEquals("every channel shows", 6, ((GridView) find(home, R.id.gv_channel)).getChildCount());
 
         assertEquals("限时秒杀", ((TextView) find(home, R.id.second_kill_tittle)).getText().toString());
         RecyclerView seckill = find(home, R.id.rv_seckill);
@@ -111,7 +114,7 @@ public class HomeFragmentTest extends ShopTestBase {
 
         assertEquals("满减专区", ((TextView) find(home, R.id.act_tittle)).getText().toString());
         assertEquals(3, ((RecyclerView) find(home, R.id.rv_act)).getAdapter().getItemCount());
-        assertEquals(2, ((GridView) find(home, R.id.prof)).getAdapter().getCount());
+        assertEquals("every block shows", 2, ((GridView) find(home, R.id.prof)).getChildCount());
 
         idleFor(1000);
         String countdown = ((TextView) find(home, R.id.tv_time_seckill)).getText().toString();

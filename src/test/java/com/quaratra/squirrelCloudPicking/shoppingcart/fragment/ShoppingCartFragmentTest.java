@@ -166,6 +166,7 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
         assertEquals("盐酸二甲双胍片", text(plain[0], R.id.tv_desc_gov));
         assertEquals("¥9.9", text(plain[0], R.id.tv_price_gov));
         assertEquals("20", text(plain[0], R.id.tv_value));
+        assertEquals("no 领券 without coupons", View.GONE, plain[0].findViewById(R.id.tv_cheap_tickets_list).getVisibility());
         View seckill = plain[1];
         assertEquals("感冒灵颗粒", text(seckill, R.id.tv_desc_gov));
         assertEquals("秒杀", text(seckill, R.id.secong_kill_symbol));
@@ -278,6 +279,7 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
         assertEquals("3", ((BGABadgeTextView) activity.findViewById(R.id.bga_cart)).getBadgeViewHelper().getBadgeText());
 
         TextView edit = cart.findViewById(R.id.tv_shopcart_edit);
+        assertEquals("one bottom bar before 编辑", View.GONE, cart.findViewById(R.id.ll_delete).getVisibility());
         edit.performClick();
         assertEquals("完成", edit.getText().toString());
         assertEquals(View.VISIBLE, cart.findViewById(R.id.ll_delete).getVisibility());

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,6 +101,7 @@ public class AllOrderActivityTest extends OrderTestBase {
         RecyclerView all = list(orders(R.id.tv_all_order));
         assertEquals(List.of(unpaid + " 待支付", waiting + " 待发货", delivered + " 待收货", done + " 已完成", cancelled + " 已取消"), rows(all));
         assertEquals("共2个品种5件商品", text(row(all, 0), R.id.count_order_num));
+        assertEquals("a picture of each goods", 2, ((GridView) row(all, 0).findViewById(R.id.grid_view)).getChildCount());
         // 2 COLD at the seckill's 9.9, 3 AMOXICILLIN at 8.8 and 10 freight.
         assertEquals("¥56.2", text(row(all, 0), R.id.order_price));
 

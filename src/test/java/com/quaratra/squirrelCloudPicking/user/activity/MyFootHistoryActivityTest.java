@@ -77,7 +77,7 @@ public class MyFootHistoryActivityTest extends ShopTestBase {
         assertEquals(2, list(activity).getAdapter().getItemCount());
         View first = row(activity, 0);
         assertEquals("感冒灵颗粒", text(first, R.id.dt_over_time_medicine_name));
-        assertEquals("￥15.0/盒", text(first, R.id.dt_ovretime_medicine_price));
+        assertEquals("the price the search shows", "￥12.5/盒", text(first, R.id.dt_ovretime_medicine_price));
         assertEquals("布洛芬缓释胶囊", text(row(activity, 1), R.id.dt_over_time_medicine_name));
 
         assertEquals(IBUPROFEN, opens(activity, row(activity, 1).findViewById(R.id.search_good_image)));
