@@ -282,14 +282,14 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             }
         });
 
-        // This replaces the listener set through this earlier. Showing the hot words hides both
-        // toggle icons.
+        // This replaces the listener set through this earlier. Showing the hot words hides the
+        // show icon and shows the hide icon.
         showpass.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 showpass.setVisibility(View.GONE);
-                hidepass.setVisibility(View.GONE);
+                hidepass.setVisibility(View.VISIBLE);
 
                 hotword_container.setVisibility(View.VISIBLE);
             }
@@ -343,7 +343,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         swipe_fresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is advanced before the request and is not reset here if the
+                // The page number is advanced before the request and is rolled back if the
                 // request fails.
                 current_page++;
                 getDataFromNet(search_edit.getText().toString(), current_page);
@@ -517,7 +517,10 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 .execute(new StringDialogCallback(SearchActivity.this) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (currentPage > 1 && current_page == currentPage) {
+                            current_page--;
+                        }
+                        swipe_fresh.finishLoadMore();
                     }
 
                     @Override
@@ -538,8 +541,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 Log.d(MainActivity.TAG, "请求到的全部数据:" + res);
                 SearchBean searchBean = JSON.parseObject(JSON.parseObject(res).toString(), SearchBean.class);
                 datas = searchBean.getData();
-                // A null or empty page hides the sort bar and shows the tips view. Rows already in
-                // Allrecords and the adapter are left as they are.
+                // A null or empty first page clears the rows, hides the sort bar and shows the tips
+                // view. A null or empty later page leaves the rows as they are.
                 swipe_fresh.finishLoadMore();
                 if (datas.getRecords() != null && datas.getRecords().size() > 0) {
                     ll_stay_visit_selsect.setVisibility(View.VISIBLE);
@@ -577,7 +580,11 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                         gooods_recy.setLayoutManager(mLayoutManager);
                         gooods_recy.setAdapter(searchGoodsRecyeViewAdapter);
                     }
-                } else {
+                } else if (curr == 1) {
+                    Allrecords.clear();
+                    if (searchGoodsRecyeViewAdapter != null) {
+                        searchGoodsRecyeViewAdapter.notifyDataSetChanged();
+                    }
                     ll_stay_visit_selsect.setVisibility(View.GONE);
                     tips.setVisibility(View.VISIBLE);
                 }

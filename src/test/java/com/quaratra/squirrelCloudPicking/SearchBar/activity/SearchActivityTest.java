@@ -225,7 +225,7 @@ public class SearchActivityTest extends ShopTestBase {
         assertTrue(refresh.autoLoadMore());
         idle();
         assertEquals("no page after the last", 11, rows(search));
-        assertEquals(View.VISIBLE, search.findViewById(R.id.tips).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.tips).getVisibility());
         assertTrue("the list is not left loading", refresh.autoRefresh());
         idle();
         assertEquals(10, rows(search));
