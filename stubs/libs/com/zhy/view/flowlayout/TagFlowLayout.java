@@ -55,6 +55,10 @@ public class TagFlowLayout extends FlowLayout {
         onTagClickListener = listener;
     }
 
+    public Set<Integer> getSelectedList() {
+        return new LinkedHashSet<>(selected);
+    }
+
     public <T> void setAdapter(TagAdapter<T> adapter) {
         removeAllViews();
         selected.clear();

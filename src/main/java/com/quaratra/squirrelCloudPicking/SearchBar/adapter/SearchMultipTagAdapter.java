@@ -83,7 +83,11 @@ public class SearchMultipTagAdapter extends RecyclerView.Adapter<SearchMultipTag
                     // select and selectKey hold the last tap; map keeps the last pick of each group,
                     // which the search sends as key=label.
                     selectKey = dataList.get(position).getValues().get(tagPosition).getValue();
-                    map.put(selectKey, select);
+                    if (holder.id_flowlayout.getSelectedList().contains(tagPosition)) {
+                        map.put(selectKey, select);
+                    } else if (select.equals(map.get(selectKey))) {
+                        map.remove(selectKey);
+                    }
                     return true;
                 }
             });
