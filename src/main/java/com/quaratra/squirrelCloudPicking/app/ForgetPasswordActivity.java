@@ -180,6 +180,8 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                         if (response.contains("200")) {
                             Toast.makeText(ForgetPasswordActivity.this, "密码重置成功，请重新登录", Toast.LENGTH_SHORT).show();
                             finish();
+                        } else {
+                            Toast.makeText(ForgetPasswordActivity.this, "密码重置失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
