@@ -341,7 +341,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onDownloadFailed(Exception e) {
-                XToast.error(MainActivity.this, "下载失败").show();
+                runOnUiThread(() -> {
+                    if (materialDialog != null) {
+                        materialDialog.dismiss();
+                    }
+                    XToast.error(MainActivity.this, "下载失败").show();
+                });
             }
         });
 
