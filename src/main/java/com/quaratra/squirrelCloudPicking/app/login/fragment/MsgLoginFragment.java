@@ -63,6 +63,7 @@ public class MsgLoginFragment extends BaseFragment implements View.OnClickListen
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
     private ImageView logo_image;
+    private MyCountDownTimer myCountDownTimer;
 
     @Override
     public View initView() {
@@ -105,7 +106,7 @@ public class MsgLoginFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.tv_start_getcode:
                 getSMS();
-                MyCountDownTimer myCountDownTimer = new MyCountDownTimer(60000, 1000);
+                myCountDownTimer = new MyCountDownTimer(60000, 1000);
                 myCountDownTimer.start();
                 break;
             case R.id.tv_login_tel:
@@ -143,7 +144,7 @@ public class MsgLoginFragment extends BaseFragment implements View.OnClickListen
                         public void onError(String response) {
                             try {
                                 ErrorBrean errorBrean = new Gson().fromJson(response, ErrorBrean.class);
-                                if (mContext instanceof Activity) {
+                                if (errorBrean != null && mContext instanceof Activity) {
                                     ((Activity) mContext).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -206,7 +207,11 @@ public class MsgLoginFragment extends BaseFragment implements View.OnClickListen
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (myCountDownTimer != null) {
+                            myCountDownTimer.cancel();
+                            myCountDownTimer.onFinish();
+                        }
+                        Toast.makeText(mContext,"验证码发送失败",Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -295,6 +300,14 @@ public class MsgLoginFragment extends BaseFragment implements View.OnClickListen
     public void onAttach(Context context) {
         super.onAttach(context);
         msgLoginFragment =(CallBackMsgLoginFragment)context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
     }
 
     @Override
