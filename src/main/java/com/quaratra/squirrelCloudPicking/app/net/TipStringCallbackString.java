@@ -42,6 +42,7 @@ public abstract class TipStringCallbackString extends Callback {
     @Override
     public void onBefore(Request request, int id) {
         super.onBefore(request, id);
+        initDialog();
         // The shared loading dialog is hidden again in validateReponse or onError, whichever runs.
         LoadingDialog.getInstance(MyApplication.getContext()).show();
     }
