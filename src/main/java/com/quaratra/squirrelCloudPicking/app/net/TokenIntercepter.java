@@ -118,6 +118,7 @@ public class TokenIntercepter implements Interceptor {
                                 CacheUtils.removeString(MyApplication.getContext(),"password");
                                 CacheUtils.removeString(MyApplication.getContext(),"accessToken");
                                 CacheUtils.removeString(MyApplication.getContext(),"reFreshToken");
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 MyApplication.getContext().startActivity(intent);
                             }
                         } else if (infoResult.getMsg().equals("用户已退出，请重新登录")){
