@@ -763,7 +763,7 @@ public class CashInfoBean implements Serializable {
              * while the item-level type uses double. A value copied across must be converted; for
              * example, a commission of 1.5 narrowed to int becomes 1.
              */
-            public class PriceDetailDTO {
+            public class PriceDetailDTO implements Serializable {
                 /**
                  * payPoint and the other int fields here read 0 when never set, the same as a real
                  * zero.
