@@ -159,6 +159,8 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
                         }
                     });
                     passwordDialog.show();
+                } else if (!hasOrderInfo()) {
+                    Toast.makeText(CashActivity.this, "订单信息未加载，请稍后重试", Toast.LENGTH_SHORT).show();
                 } else {
                     Dialog mcombinDialog = new Dialog(CashActivity.this, R.style.BottomDialog);
                     LinearLayout fragView = (LinearLayout) LayoutInflater.from(CashActivity.this).inflate(R.layout.writepass_package, null);
@@ -175,8 +177,8 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
                     Button pay = (Button) fragView.findViewById(R.id.pay);//付的钱
                     VerifyCodeEditText pass = (VerifyCodeEditText) fragView.findViewById(R.id.pass);
 
-                    // cashInfoBean is set only by the response in getCashIonfo, so this code
-                    // assumes that request has already returned.
+                    // cashInfoBean is set only by the response in getCashIonfo, and this
+                    // branch runs only after that response has supplied the order.
                     tv_money.setText("￥"+cashInfoBean.getData().getOrder().getFlowPrice());
                     //付款
                     pay.setText("支付金额￥" + cashInfoBean.getData().getOrder().getFlowPrice());
@@ -220,6 +222,10 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
             public void onError(Call call, Exception e, int id) {
             }
         });
+    }
+
+    private boolean hasOrderInfo() {
+        return cashInfoBean != null && cashInfoBean.getData() != null && cashInfoBean.getData().getOrder() != null;
     }
 
     private void notificat(String clientType, String orderTpye, String Sn) {
@@ -408,9 +414,9 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // The seller is notified with the sn of the loaded order, so cashInfoBean must
-                // already be set.
-                notificat("APP", "ORDER", cashInfoBean.getData().getOrder().getSn());
+                // The seller is notified with the sn this cashier was opened for, the same sn the
+                // order is loaded by, so the notice does not wait for that load.
+                notificat("APP", "ORDER", getIntent().getStringExtra("ordersn"));
             }
         });
 
@@ -569,6 +575,7 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(CashActivity.this, "订单信息加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
