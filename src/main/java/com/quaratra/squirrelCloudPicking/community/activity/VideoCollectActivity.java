@@ -114,7 +114,7 @@ public class VideoCollectActivity extends AppCompatActivity {
                 data = gson.fromJson( response, VideoPlayBean.class );
 
 
-                if(data.getData()!= null){
+                if(data != null && data.getData()!= null){
 
                     // A missing or empty record list changes nothing and shows no message.
                     if(data!= null && data.getData()!= null && data.getData().getRecords()!= null && data.getData().getRecords().size()>0 ) {
@@ -169,10 +169,13 @@ public class VideoCollectActivity extends AppCompatActivity {
 
             }
 
-            // Failures are ignored and show nothing to the user.
+            // A failed load-more rolls the page back so it can be requested again.
             @Override
             public void onError( Call call, Exception e, int id ) {
-
+                if( pageNumber > 1 && pageNumber == PAGE ){
+                    PAGE--;
+                }
+                Toast.makeText( VideoCollectActivity.this, "加载失败", Toast.LENGTH_SHORT ).show();
             }
         });
     }
