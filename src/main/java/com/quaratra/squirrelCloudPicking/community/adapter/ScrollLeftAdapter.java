@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Adapter for the left-hand list. It keeps every bound title TextView so selectItem can restyle
- * rows by index.
+ * rows by position.
  */
 public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
@@ -36,9 +36,13 @@ public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.left_text, mContext.getString(R.string.str) + item)
                 .addOnClickListener(R.id.item);
-        // The view is appended on every bind, and selectItem reads it back by data index. So the
-        // i-th stored view must belong to position i.
-        tv.add((TextView) helper.getView(R.id.left_text));
+        // Each view is stored once and tagged with the data position it currently shows, so
+        // selectItem matches rows by that tag.
+        TextView leftText = helper.getView(R.id.left_text);
+        leftText.setTag(R.id.left_text, helper.getLayoutPosition());
+        if (!tv.contains(leftText)) {
+            tv.add(leftText);
+        }
 
         if (tv != null&&getData()!=null) {
 
@@ -56,8 +60,8 @@ public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
      * of -1 repeats forever.
      */
     public void selectItem(int position) {
-        for (int i = 0; i < getData().size(); i++) {
-            if (position == i) {
+        for (int i = 0; i < tv.size(); i++) {
+            if (Integer.valueOf(position).equals(tv.get(i).getTag(R.id.left_text))) {
 
                 tv.get(i).setBackgroundColor(0xff0068b7);
                 tv.get(i).setTextColor(ContextCompat.getColor(mContext, R.color.white));
