@@ -36,7 +36,16 @@ public class ScrollLeftChildAdapter extends BaseQuickAdapter<String, BaseViewHol
                 .addOnClickListener(R.id.item);
         // selectItem indexes this list by data position, so the i-th stored view must be the one
         // bound for position i.
-        tv.add((TextView) helper.getView(R.id.left_text));
+        TextView textView = (TextView) helper.getView(R.id.left_text);
+        int position = helper.getLayoutPosition();
+        int stale = tv.indexOf(textView);
+        if (stale >= 0) {
+            tv.set(stale, null);
+        }
+        while (tv.size() <= position) {
+            tv.add(null);
+        }
+        tv.set(position, textView);
 
         helper.getView(R.id.item).setSelected(true);
     }
@@ -47,6 +56,9 @@ public class ScrollLeftChildAdapter extends BaseQuickAdapter<String, BaseViewHol
      */
     public void selectItem(int position) {
         for (int i = 0; i < getData().size(); i++) {
+            if (i >= tv.size() || tv.get(i) == null) {
+                continue;
+            }
             if (position == i) {
                 tv.get(i).setBackgroundColor(0xff0068b7);
                 tv.get(i).setTextColor(ContextCompat.getColor(mContext, R.color.white));
