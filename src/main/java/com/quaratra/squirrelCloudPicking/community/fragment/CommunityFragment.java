@@ -155,11 +155,19 @@ public class CommunityFragment extends BaseFragment {
                     }
                     leftChildAdapter.setNewData(childleft);
                     childleftListern(videoLeftBean, position, child_left, leftChildAdapter);
-                    // Expands the child list only when the item has children; the next tap on any
-                    // item collapses it again.
-                    if (!isExpand) {
+                    // Expands the child list only when the item has children; tapping it again
+                    // collapses it, and tapping another item collapses it before that item expands.
+                    if (!isExpand || expandedPosition != position) {
+                        if (isExpand) {
+                            RecyclerView.ViewHolder expanded = recLeft.findViewHolderForAdapterPosition(expandedPosition);
+                            if (expanded != null) {
+                                collapseLeft(expanded.itemView);
+                            }
+                            isExpand = false;
+                        }
                         if (videoLeftBean.getData().get(position).getChildren().size() > 0) {
                             isExpand = true;
+                            expandedPosition = position;
                             TextView left_text = view.findViewById(R.id.left_text);
                             Drawable drawable = getResources().getDrawable(R.mipmap.left_down);
                             //这里调用setBounds()方法将其设置在drawable中的一个矩形位置
@@ -184,8 +192,17 @@ public class CommunityFragment extends BaseFragment {
     }
 
     private boolean isExpand = false;
+    private int expandedPosition = -1;
     private boolean ischild = false;
     private List<String> childleft = new ArrayList<>();
+
+    private void collapseLeft(View item) {
+        TextView left_text = item.findViewById(R.id.left_text);
+        Drawable drawable = getResources().getDrawable(R.mipmap.left_right);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        left_text.setCompoundDrawables(drawable, null, null, null);
+        item.findViewById(R.id.left_child).setVisibility(View.GONE);
+    }
 
     private void childleftListern(VideoLeftBean videoLeftBean, int position, RecyclerView child_left, ScrollLeftChildAdapter leftChildAdapter) {
         leftChildAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -247,6 +264,7 @@ public class CommunityFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(mContext, "市场列表加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -368,6 +386,10 @@ public class CommunityFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (num > 1 && num == PAGE) {
+                    PAGE--;
+                }
+                Toast.makeText(mContext, "视频加载失败", Toast.LENGTH_SHORT).show();
             }
         });
         // This check runs as soon as the request is queued, before the response arrives, so it

@@ -184,14 +184,13 @@ public class CommunityFragmentTest extends ShopTestBase {
         assertEquals(List.of("中药养生", "家庭常备"), names(children()));
         assertEquals(View.GONE, marketRow(0).findViewById(R.id.left_child).getVisibility());
         market(0);
-        assertEquals("the next tap closes instead of opening", View.GONE, children().getVisibility());
-        market(0);
+        assertEquals("用药科普 opens", View.VISIBLE, children().getVisibility());
+        assertEquals("门店经营 closes", View.GONE, marketRow(1).findViewById(R.id.left_child).getVisibility());
         child(0);
         assertEquals(List.of("布洛芬退热的正确用法", "换季感冒高发，门店如何推荐感冒药"), titles());
         all();
         assertEquals(ALL.subList(1, ALL.size()), titles());
 
-        market(1);
         market(1);
         child(1);
         assertEquals(View.GONE, videos().getVisibility());
