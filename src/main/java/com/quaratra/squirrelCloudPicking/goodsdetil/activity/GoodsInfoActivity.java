@@ -538,6 +538,10 @@ public class GoodsInfoActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onClick(EditText currentNum) {
                 String goodkc = currentNum.getText().toString().trim();
+                if (goodkc.isEmpty()) {
+                    currentNum.setText(String.valueOf(goodsBean.getData().getPack()));
+                    return;
+                }
                 int num = Integer.parseInt(goodkc);
                 // Plus is refused when the field is already at or above the stock count.
                 if (num >= goodsBean.getData().getQuantity()) {
@@ -572,6 +576,10 @@ public class GoodsInfoActivity extends AppCompatActivity implements View.OnClick
         addGoodDialog.setConfirmdecateGoodsListener(new AddGoodDialog.ondecateOnclickListener() {
             @Override
             public void onClick(EditText currentNum) {
+                if (currentNum.getText().toString().trim().isEmpty()) {
+                    currentNum.setText(String.valueOf(goodsBean.getData().getPack()));
+                    return;
+                }
                 // One pack is the floor, so minus does nothing when the field shows exactly pack.
                 if (String.valueOf(goodsBean.getData().getPack()).equals(currentNum.getText().toString())) {
                     //箭头购买逻辑
@@ -940,6 +948,7 @@ public class GoodsInfoActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         finish();
     }
