@@ -63,7 +63,7 @@ public class RuleAdapter extends RecyclerView.Adapter<RuleAdapter.ViewHolder> {
                     holder.tag_for_act.setText("专区满折");
                     break;
             }
-            // Promotions without rules leave tag_text as it is.
+            // Promotions without rules show an empty tag_text.
             if (promotionsList.get(position).getRules() != null && promotionsList.get(position).getRules().size()>0){
                 StringBuilder ruleStr = new StringBuilder("");
                 for (int i = 0; i < promotionsList.get(position).getRules().size(); i++){
@@ -73,6 +73,8 @@ public class RuleAdapter extends RecyclerView.Adapter<RuleAdapter.ViewHolder> {
                 // Dropping the first character removes the leading bar, so rules "A" and "B" give
                 // "| A| B" and then " A| B".
                 holder.tag_text.setText(ruleStr.deleteCharAt(0));
+            } else {
+                holder.tag_text.setText("");
             }
 
         }
