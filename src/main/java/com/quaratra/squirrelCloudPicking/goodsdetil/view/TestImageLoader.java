@@ -2,6 +2,7 @@ package com.quaratra.squirrelCloudPicking.goodsdetil.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -28,7 +29,7 @@ public class TestImageLoader implements IZoomMediaLoader {
 
     /**
      * The bitmap goes into a SimpleTarget, so Glide does not manage imageView and the bitmap is
-     * set by hand. Only success is forwarded to simpleTarget.
+     * set by hand. Success and failure are forwarded to simpleTarget.
      */
     @Override
     public void displayImage(@NonNull Fragment fragment, @NonNull String url, @NonNull ImageView imageView, @NonNull final MySimpleTarget simpleTarget) {
@@ -43,6 +44,12 @@ public class TestImageLoader implements IZoomMediaLoader {
                         // The callback fires before the bitmap is placed.
                         simpleTarget.onResourceReady();
                         imageView.setImageBitmap(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        simpleTarget.onLoadFailed(errorDrawable);
                     }
                 });
 
