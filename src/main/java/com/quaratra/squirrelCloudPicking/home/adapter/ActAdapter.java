@@ -62,6 +62,8 @@ public class ActAdapter extends RecyclerView.Adapter<ActAdapter.ViewHodler> {
             // in an earlier bind.
             hodler.iv_original.setVisibility(View.VISIBLE);
             hodler.iv_buy.setVisibility(View.VISIBLE);
+            hodler.tv_cover_price.setOnClickListener(null);
+            hodler.tv_cover_price.setClickable(false);
 
             String token = JwtDecodeUtils.decodeBody();
             if (token != null) {
