@@ -340,6 +340,22 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** The row's countdown ticks only while the row is on screen, from a second after it comes back. */
+    private static void tickWhileAttached(View itemView, final Handler handler) {
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.removeMessages(0);
+                handler.sendEmptyMessageDelayed(0, 1000);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeMessages(0);
+            }
+        });
+    }
+
     /**
      * Seckill row: goods fetched from the first promotion's path, an endless horizontal list, and
      * a one-second countdown to the promotion end.
@@ -397,6 +413,7 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
             second_kill_tittle = itemView.findViewById(R.id.second_kill_tittle);
             iv_second = itemView.findViewById(R.id.iv_second);
             this.mContext = context;
+            tickWhileAttached(itemView, handler);
 
         }
         public void setData(final List<ResultBeanData.Data> seckill_info, final int position) {
@@ -417,15 +434,13 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onResponse(String response, int id) {
                         try {
-                            //去掉空格
-                            String replace = response.replace(" ", "");
-                            // The spaces removed above include those inside string values, not
-                            // only those between tokens. Date fields parse with the "yyyy-MM"
+                            // The response is parsed as received, so spaces inside string values
+                            // are kept. Date fields parse with the "yyyy-MM"
                             // pattern.
                             Gson gson = new GsonBuilder()
                                     .setDateFormat("yyyy-MM")
                                     .create();
-                            PromotionGoodsBean promotionGoodsBean = gson.fromJson(replace, PromotionGoodsBean.class);
+                            PromotionGoodsBean promotionGoodsBean = gson.fromJson(response, PromotionGoodsBean.class);
                             SeckillViewHolder.this.adapter = new SeckillRecyclerViewAdapter(mContext, seckill_info, promotionGoodsBean.getData());
                             rv_seckill.setAdapter(SeckillViewHolder.this.adapter);
                             rv_seckill.start();
@@ -528,11 +543,12 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
             act_tittle = (TextView) itemView.findViewById(R.id.act_tittle);
             iv_act = (LinearLayout) itemView.findViewById(R.id.iv_act);
             this.mContext = context;
+            tickWhileAttached(itemView, handler);
         }
 
         public void setData(final List<ResultBeanData.Data> act_info, final int position) {
-            // An empty promotion list hides the row, in the else branch.
-            if (act_info.get(position).getPromotionList().size() != 0) {
+            // A null or empty promotion list hides the row, in the else branch.
+            if (act_info.get(position).getPromotionList() != null && act_info.get(position).getPromotionList().size() != 0) {
                 String url = "https://api.example/wholesale/buyer" + resultBean.get(position).getPromotionList().get(0).getPromotionGoodsPath();
                 //活动商品数据
                 OkHttpUtils.get().url(url).build().execute(new StringCallback() {
@@ -544,12 +560,10 @@ public class HomeFragmentAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onResponse(String response, int id) {
                         try {
-                            //去掉空格
-                            String replace = response.replace(" ", "");
                             Gson gson = new GsonBuilder()
                                     .setDateFormat("yyyy-MM")
                                     .create();
-                            PromotionGoodsBean promotionGoodsBean = gson.fromJson(replace, PromotionGoodsBean.class);
+                            PromotionGoodsBean promotionGoodsBean = gson.fromJson(response, PromotionGoodsBean.class);
                             //活动中的商品
                             iv_act.setVisibility(View.VISIBLE);
                             rv_act.setHorizontalScrollBarEnabled(true);
