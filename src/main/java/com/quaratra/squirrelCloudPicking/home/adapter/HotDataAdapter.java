@@ -49,7 +49,7 @@ public class HotDataAdapter extends RecyclerView.Adapter<HotDataAdapter.ViewHold
         BottomVipagerBean.Data.Records records = dataList.get(position);
         // Runs before the height lookup below, so randomHeightBeanList always holds at least
         // position + 1 entries when it is read.
-        for (int k = 0; k < dataList.size(); k++) {
+        for (int k = randomHeightBeanList.size(); k < dataList.size(); k++) {
             RandomHeightBean randomHeightBean = new RandomHeightBean();
             // Math.random() is in [0, 1), so height is 200 to 499 pixels; e.g. 0.5 gives 350.
             int height = (int) ((Math.random() * 300.0) + 200.0);
@@ -83,16 +83,16 @@ public class HotDataAdapter extends RecyclerView.Adapter<HotDataAdapter.ViewHold
                 String goodsPrice = "￥"+records.getPrice();
                 holder.tv_sell_price.setText(goodsPrice);
             }
+            // Holders are recycled, so tags left from the previous item are cleared first. An
+            // empty or missing promotion list leaves the row empty.
+            holder.activity_tag.removeAllViews();
             if(records.getPromotionList() != null){
-                //同一个标签视图反复复用，最终只显示最后一个活动名
-                View inflate = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
-                TextView tagTv = (TextView) inflate.findViewById(R.id.tag_for_act);
-                // Holders are recycled, so tags left from the previous item are cleared first. An
-                // empty promotion list leaves the row empty.
-                holder.activity_tag.removeAllViews();
+                //每个活动名使用单独的标签视图
                 for(int x=0;x<records.getPromotionList().size();x++){
-                    // addView throws if the child already has a parent, so the shared tag view is
-                    // detached before each re-add.
+                    View inflate = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
+                    TextView tagTv = (TextView) inflate.findViewById(R.id.tag_for_act);
+                    // addView throws if the child already has a parent, so the tag view is
+                    // detached if it has one.
                     if(inflate.getParent() != null){
                         ((ViewGroup) inflate.getParent()).removeView(inflate);
                     }
