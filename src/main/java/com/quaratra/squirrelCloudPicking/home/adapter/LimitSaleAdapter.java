@@ -48,7 +48,7 @@ public class LimitSaleAdapter extends RecyclerView.Adapter<LimitSaleAdapter.View
         BottomVipagerBean.Data.Records records = dataList.get(position);
         // Filled before the lookup further down, so index position is always present in
         // randomHeightBeanList.
-        for (int k = 0; k < dataList.size(); k++) {
+        for (int k = randomHeightBeanList.size(); k < dataList.size(); k++) {
             RandomHeightBean randomHeightBean = new RandomHeightBean();
             // Heights span 200 to 499 pixels, since Math.random() never reaches 1; e.g. 0.25 gives
             // 275.
@@ -82,16 +82,16 @@ public class LimitSaleAdapter extends RecyclerView.Adapter<LimitSaleAdapter.View
                 String goodsPrice = "￥"+records.getPrice();
                 holder.tv_sell_price.setText(goodsPrice);
             }
+            // Clears tags a recycled holder kept from its last item. With an empty or missing
+            // promotion list nothing is added back.
+            holder.activity_tag.removeAllViews();
             if(records.getPromotionList() != null){
-                //同一个标签视图反复复用，最终只显示最后一个活动名
-                View inflate = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
-                TextView tagTv = (TextView) inflate.findViewById(R.id.tag_for_act);
-                // Clears tags a recycled holder kept from its last item. With an empty promotion
-                // list nothing is added back.
-                holder.activity_tag.removeAllViews();
+                //每个活动名使用单独的标签视图
                 for(int x=0;x<records.getPromotionList().size();x++){
-                    // The one tag view is re-added on each pass. It must be detached first, or
-                    // addView throws because it already has a parent.
+                    View inflate = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
+                    TextView tagTv = (TextView) inflate.findViewById(R.id.tag_for_act);
+                    // addView throws if the child already has a parent, so the tag view is
+                    // detached if it has one.
                     if(inflate.getParent() != null){
                         ((ViewGroup) inflate.getParent()).removeView(inflate);
                     }
