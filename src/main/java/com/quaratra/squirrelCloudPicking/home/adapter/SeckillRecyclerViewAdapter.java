@@ -83,6 +83,8 @@ public class SeckillRecyclerViewAdapter extends RecyclerView.Adapter<SeckillRecy
         holder.iv_original_secondkill.setVisibility(View.VISIBLE);
         holder.progress_secondkill.setVisibility(View.VISIBLE);
         holder.tv_sell_num.setVisibility(View.VISIBLE);
+        holder.tv_cover_price.setOnClickListener(null);
+        holder.tv_cover_price.setClickable(false);
 
         JwtDecodeUtils.decodeBody();
         // isEmpty is called directly, so getString must return a non-null value, such as an empty
