@@ -54,9 +54,8 @@ public class TypeBetterSelectAdapter extends RecyclerView.Adapter<TypeBetterSele
         BottomVipagerBean.Data.Records records = dataList.get(position);
 
         //随机商品高度
-        for (int i = 0; i < dataList.size(); i++) {
-            // Each bind appends dataList.size() heights, so the list keeps growing. get(position)
-            // reads an entry from the first batch, so a row's height is fixed after its first
+        for (int i = randomHeightBeanList.size(); i < dataList.size(); i++) {
+            // Only rows without a height yet get one, so a row's height is fixed after its first
             // bind.
             RandomHeightBean heightBean = new RandomHeightBean();
             // Math.random() is in [0, 1), so heights fall in 200–499 px. For example, 0.5 gives
@@ -101,8 +100,8 @@ public class TypeBetterSelectAdapter extends RecyclerView.Adapter<TypeBetterSele
 
         //活动标签
         if (records.getPromotionList() == null) {
-            // With no promotion list, the method returns before removeAllViews, so the tag area is
-            // left as it was.
+            // With no promotion list, the tag area is cleared before returning.
+            holder.activity_tag.removeAllViews();
             return;
         } else {
             @SuppressLint("ResourceType")
@@ -114,9 +113,10 @@ public class TypeBetterSelectAdapter extends RecyclerView.Adapter<TypeBetterSele
             // up.
             holder.activity_tag.removeAllViews();
             for (int i = 0; i < records.getPromotionList().size(); i++) {
-                // A single inflated tag view is reused: it is detached before each add. After the
-                // loop the area holds one tag, named after the last promotion. Three promotions
-                // give one tag with the third name.
+                // A fresh tag view is inflated for each promotion, so the area holds one tag per
+                // promotion. Three promotions give three tags.
+                view = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
+                tag_for_act = view.findViewById(R.id.tag_for_act);
                 if (view.getParent() != null) {
                     //如果view已经有父view，必须先从父view中删除,然后再加入新的父view，不然会报错
                     ((ViewGroup) view.getParent()).removeView(view);
