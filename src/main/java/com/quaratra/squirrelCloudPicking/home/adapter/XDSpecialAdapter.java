@@ -51,9 +51,8 @@ public class XDSpecialAdapter extends RecyclerView.Adapter<XDSpecialAdapter.View
         BottomVipagerBean.Data.Records records = dataList.get(position);
 
         //随机商品高度
-        for (int i = 0; i < dataList.size(); i++) {
-            // Every bind appends dataList.size() heights. Reads by position always hit the first
-            // batch, so each row keeps its first height.
+        for (int i = randomHeightBeanList.size(); i < dataList.size(); i++) {
+            // Only rows without a height yet get one, so each row keeps its first height.
             RandomHeightBean heightBean = new RandomHeightBean();
             // Heights range over 200–499 px; a random value of 0.25 gives 275.
             heightBean.setHeight((int) (Math.random() * 300 + 200));
@@ -94,7 +93,8 @@ public class XDSpecialAdapter extends RecyclerView.Adapter<XDSpecialAdapter.View
 
         //活动标签
         if (records.getPromotionList() == null) {
-            // removeAllViews is reached only when a promotion list exists.
+            // Old tags from a recycled holder are cleared even when no promotion list exists.
+            holder.activity_tag.removeAllViews();
             return;
         } else {
             @SuppressLint("ResourceType")
@@ -105,8 +105,9 @@ public class XDSpecialAdapter extends RecyclerView.Adapter<XDSpecialAdapter.View
             // Holders are recycled, so old tags are cleared before new ones are added.
             holder.activity_tag.removeAllViews();
             for (int i = 0; i < records.getPromotionList().size(); i++) {
-                // The one tag view is detached and re-added on each pass, so only the last
-                // promotion name remains shown.
+                // A new tag view is inflated on each pass, so every promotion name is shown.
+                view = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
+                tag_for_act = view.findViewById(R.id.tag_for_act);
                 if (view.getParent() != null) {
                     //如果view已经有父view，必须先从父view中删除,然后再加入新的父view，不然会报错
                     ((ViewGroup) view.getParent()).removeView(view);
