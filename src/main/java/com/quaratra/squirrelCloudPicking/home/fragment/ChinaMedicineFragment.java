@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +48,7 @@ public class ChinaMedicineFragment extends BaseFragment  {
     @Override
     public View initView() {
         View view = View.inflate(mContext, R.layout.xd_special_fragment, null);
+        good_promit_xd_special_recy = view.findViewById(R.id.list_progress);
         //设置分割线的间距
         int space = mContext.getResources().getDimensionPixelSize(R.dimen.dp_10);
         good_promit_xd_special_recy.addItemDecoration(new SpaceItemDecoration(space));
@@ -78,6 +80,7 @@ public class ChinaMedicineFragment extends BaseFragment  {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onResponse(final String response, int id) {
