@@ -243,9 +243,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             String jsonobject = JSONObject.parse(response).toString();
             bannerBean = JSON.parseObject(jsonobject, BannerBean.class);
 
-            bannerResultBeanList = bannerBean.getData();
+            bannerResultBeanList = bannerBean != null ? bannerBean.getData() : null;
 
-            if (bannerBean != null) {
+            if (bannerResultBeanList != null) {
                 List<String> images = new ArrayList<>();
 
                 List<String> urlBanner = new ArrayList<>();
@@ -331,9 +331,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         OkHttpUtils.get().url(url).params(params).build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (e.getMessage().contains("ConnectException")) {
+                String msg = String.valueOf(e.getMessage());
+                if (e instanceof java.net.ConnectException || e instanceof java.net.UnknownHostException
+                        || msg.contains("ConnectException")) {
                     Toast.makeText(mContext, "网络连接失败", Toast.LENGTH_SHORT).show();
-                } else if (e.getMessage().contains("400")) {
+                } else if (msg.contains("400")) {
+                    Toast.makeText(mContext, "服务器繁忙，请稍后重试", Toast.LENGTH_SHORT).show();
+                } else {
                     Toast.makeText(mContext, "服务器繁忙，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -673,6 +677,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         OkHttpUtils.get().url(url).build().execute(new MyStringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(mContext, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
