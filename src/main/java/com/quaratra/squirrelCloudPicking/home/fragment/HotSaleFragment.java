@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -67,14 +68,15 @@ public class HotSaleFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 isreflesh=true;
                 // The counter moves before the bound check. With totalPages 3 and page 3 shown,
-                // the next pull makes it 4, which fails the check and shows the toast instead of
-                // requesting.
+                // the next pull makes it 4, which fails the check, shows the toast instead of
+                // requesting and moves it back to 3.
                 current_page++;
                 // totalPages stays 0 until the first response arrives, so a pull before then never
                 // sends a request.
                 if(totalPages>=current_page){
                     getDataFromNet(current_page);
                 }else {
+                    current_page--;
                     Toast.makeText(mContext,"数据已全部加载完",Toast.LENGTH_SHORT).show();
                 }
 
@@ -127,7 +129,16 @@ public class HotSaleFragment extends BaseFragment {
         OkHttpUtils.get().url(url).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Log.e(VolleyLog.TAG, "onError: " + e);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (pagenum > 1 && current_page == pagenum) {
+                            current_page--;
+                        }
+                        Toast.makeText(mContext,"加载失败",Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -155,6 +166,8 @@ public class HotSaleFragment extends BaseFragment {
                         BottomVipagerBean bottomVipagerBean = JSON.parseObject(object.toString(), BottomVipagerBean.class);
                         // dataList holds only the page just received.
                         dataList = bottomVipagerBean.getData().getRecords();
+                        RecyclerView.LayoutManager oldManager = good_promit_hot_recy.getLayoutManager();
+                        Parcelable listState = oldManager == null ? null : oldManager.onSaveInstanceState();
                         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                         adapter = new HotDataAdapter(dataList,mContext);
 //                载入到RecyclerView
@@ -188,6 +201,9 @@ public class HotSaleFragment extends BaseFragment {
 //                    添加所有信息进Allrecords
                         Allrecords.addAll(dataList);
                         setData(Allrecords);
+                        if (curr != 1 && listState != null) {
+                            manager.onRestoreInstanceState(listState);
+                        }
 
                     } catch (Exception e) {
                         e.printStackTrace();
