@@ -55,6 +55,8 @@ public class LimitSaleFragment extends BaseFragment {
     @Override
     public View initView() {
         View view = View.inflate(mContext, R.layout.xd_special_fragment, null);
+        swip = view.findViewById(R.id.swip);
+        good_promit_xd_special_recy = view.findViewById(R.id.list_progress);
         // Pull-to-refresh is off, so only the load-more footer triggers requests.
         swip.setEnableRefresh(false);
         //设置回调监听
@@ -63,13 +65,14 @@ public class LimitSaleFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 isreflesh = true;
                 // The counter advances before the bound check. With totalPages 2 and page 2 shown,
-                // a pull makes it 3 and only shows the toast.
+                // a pull makes it 3, shows the toast and moves it back to 2.
                 current_page++;
                 // Until the first response sets totalPages, it is 0, so no extra page is
                 // requested.
                 if (totalPages >= current_page) {
                     getDataFromNet(current_page);
                 } else {
+                    current_page--;
                     Toast.makeText(mContext, "数据已全部加载完", Toast.LENGTH_SHORT).show();
                 }
 
@@ -123,7 +126,9 @@ public class LimitSaleFragment extends BaseFragment {
         OkHttpUtils.get().url(url).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (pagenum > 1 && pagenum == current_page) {
+                    current_page--;
+                }
             }
 
             @Override
@@ -149,6 +154,7 @@ public class LimitSaleFragment extends BaseFragment {
                     BottomVipagerBean bottomVipagerBean = JSON.parseObject(object.toString(), BottomVipagerBean.class);
                     // dataList carries only the latest page.
                     dataList = bottomVipagerBean.getData().getRecords();
+                    if (curr == 1) {
                     StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     adapter = new LimitSaleAdapter(dataList, mContext);
 //                载入到RecyclerView
@@ -165,6 +171,7 @@ public class LimitSaleFragment extends BaseFragment {
                     // Overrides the linear manager set above, so the final layout is the
                     // two-column staggered grid.
                     good_promit_xd_special_recy.setLayoutManager(manager);
+                    }
                     // Updated on each response, bounding later load-more pulls.
                     totalPages = bottomVipagerBean.getData().getPages();
                     int pages = totalPages;
@@ -177,8 +184,13 @@ public class LimitSaleFragment extends BaseFragment {
                     }
 //                    添加所有信息进Allrecords
                     Allrecords.addAll(dataList);
-                    // Rebuilds the adapter over every record gathered so far.
-                    setData(Allrecords);
+                    // The first page rebuilds the adapter over every record gathered so far; later
+                    // pages are announced to the existing adapter.
+                    if (curr == 1) {
+                        setData(Allrecords);
+                    } else {
+                        adapter.notifyItemRangeInserted(Allrecords.size() - dataList.size(), dataList.size());
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
