@@ -47,6 +47,9 @@ public class TypeBetterSelectFragment extends BaseFragment {
 
     private Unbinder unbinder;
 
+    public TypeBetterSelectFragment() {
+    }
+
     public TypeBetterSelectFragment(TraceMultiBean.DataDTO data) {
         this.data = data;
     }
