@@ -65,13 +65,14 @@ public class XDSpecialFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // current_page advances before the bound check. With totalPages 3, the fourth pull
-                // sets it to 4 and only shows the toast, and later pulls keep raising it.
+                // sets it to 4, shows the toast and moves it back to 3.
                 isreflesh = true;
                 current_page++;
                 // 加载更多数据后，使用异步方法来停止加载更多动画
                 if (totalPages >= current_page) {
                     getDataFromNet(current_page);
                 } else {
+                    current_page--;
                     Toast.makeText(mContext, "\u6570\u636e\u5df2\u5168\u90e8\u52a0\u8f7d\u5b8c", Toast.LENGTH_SHORT).show();
                 }
                 // The footer animation stops after a fixed 1000 ms, whether or not the request has
@@ -80,6 +81,7 @@ public class XDSpecialFragment extends BaseFragment {
             }
         });
 
+        good_promit_xd_special_recy = (RecyclerView) view.findViewById(R.id.list_progress);
         int space = mContext.getResources().getDimensionPixelSize(R.dimen.dp_10); // 设置你需要的间距大小
         good_promit_xd_special_recy.addItemDecoration(new SpaceItemDecoration(space));
         return view;
@@ -105,6 +107,11 @@ public class XDSpecialFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        e.printStackTrace();
+                        if (pagenum > 1 && pagenum == current_page) {
+                            current_page--;
+                        }
+                        Toast.makeText(mContext, "\u52a0\u8f7d\u5931\u8d25", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -134,21 +141,23 @@ public class XDSpecialFragment extends BaseFragment {
 
                     BottomVipagerBean bean = JSON.parseObject(jresult.toString(), BottomVipagerBean.class);
                     dataList = bean.getData().getRecords();
-                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                    adapter = new XDSpecialAdapter(dataList, mContext);
-                    good_promit_xd_special_recy.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-                    good_promit_xd_special_recy.setAdapter(adapter);
-                    adapter.setOnHotSeasonRecyclerView(new XDSpecialAdapter.OnXDSpecialRecyclerView() {
-                        @Override
-                        public void onItemClick(int position) {
-                            Intent intent = new Intent(mContext, GoodsInfoActivity.class);
-                            intent.putExtra("skuid", dataList.get(position).getId());
-                            mContext.startActivity(intent);
-                        }
-                    });
-                    // This two-column staggered grid replaces the linear manager set above,
-                    // because the last setLayoutManager call wins.
-                    good_promit_xd_special_recy.setLayoutManager(staggeredGridLayoutManager);
+                    if (curr == 1) {
+                        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+                        adapter = new XDSpecialAdapter(dataList, mContext);
+                        good_promit_xd_special_recy.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+                        good_promit_xd_special_recy.setAdapter(adapter);
+                        adapter.setOnHotSeasonRecyclerView(new XDSpecialAdapter.OnXDSpecialRecyclerView() {
+                            @Override
+                            public void onItemClick(int position) {
+                                Intent intent = new Intent(mContext, GoodsInfoActivity.class);
+                                intent.putExtra("skuid", dataList.get(position).getId());
+                                mContext.startActivity(intent);
+                            }
+                        });
+                        // This two-column staggered grid replaces the linear manager set above,
+                        // because the last setLayoutManager call wins.
+                        good_promit_xd_special_recy.setLayoutManager(staggeredGridLayoutManager);
+                    }
 
                     // Refreshed from every response, and used as the upper bound for load-more.
                     totalPages = bean.getData().getPages();
@@ -161,7 +170,11 @@ public class XDSpecialFragment extends BaseFragment {
                     }
                     Allrecords.addAll(dataList);
 
-                    setData(Allrecords);
+                    if (curr == 1) {
+                        setData(Allrecords);
+                    } else {
+                        adapter.notifyDataSetChanged();
+                    }
 
 
                 } catch (Exception e) {
