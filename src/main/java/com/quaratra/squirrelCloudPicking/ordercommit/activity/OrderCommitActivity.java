@@ -70,10 +70,14 @@ public class OrderCommitActivity extends AppCompatActivity {
     private CouponDialogAdapter couponAdapter;
     private OrderCommitBean orderCommitBean;
     /**
-     * The coupon the preview was last asked with; "" means none. The trade is created with the
+     * The coupon of the current preview; "" means none. The trade is created with the
      * same value.
      */
     private String couponId = "";
+    /**
+     * The coupon the last successful preview was asked with.
+     */
+    private String appliedCouponId = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,6 +144,7 @@ public class OrderCommitActivity extends AppCompatActivity {
      * 订单预览：按当前选中的优惠券计算
      */
     private void getOrderPreview() {
+        final String requested = couponId;
         OkHttpUtils
                 .get()
                 .url("https://www.shop.example/wholesale/buyer/purchaser/trade/carts/trade/preview")
@@ -148,6 +153,8 @@ public class OrderCommitActivity extends AppCompatActivity {
                 .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        couponId = appliedCouponId;
+                        new ToastUtil(OrderCommitActivity.this, R.layout.center_error, "网络异常，请稍后重试").show();
                     }
 
                     @Override
@@ -158,8 +165,10 @@ public class OrderCommitActivity extends AppCompatActivity {
                         }
                         if (bean.getCode() == 200 && bean.getData() != null) {
                             orderCommitBean = bean;
+                            appliedCouponId = requested;
                             showData(bean.getData());
                         } else {
+                            couponId = appliedCouponId;
                             new ToastUtil(OrderCommitActivity.this, R.layout.center_error, bean.getMsg()).show();
                         }
                         if (bean.getCode() == 20207) {
@@ -290,6 +299,7 @@ public class OrderCommitActivity extends AppCompatActivity {
                 .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        new ToastUtil(OrderCommitActivity.this, R.layout.center_error, "网络异常，请稍后重试").show();
                     }
 
                     @Override
