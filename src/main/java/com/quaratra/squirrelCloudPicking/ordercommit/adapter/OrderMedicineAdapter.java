@@ -51,6 +51,8 @@ public class OrderMedicineAdapter extends RecyclerView.Adapter<OrderMedicineAdap
         // Rebuilt on every bind, so the tags are always those of the row being bound.
         viewList = new ArrayList<>();
         viewList.clear();
+        holder.gift.removeAllViews();
+        holder.gift.setVisibility(View.GONE);
 
         // Rows with no promotion get no tags. A promotion type not listed below also adds nothing.
         if (list != null && list.get(position).getPromotion() != null) {
@@ -60,21 +62,16 @@ public class OrderMedicineAdapter extends RecyclerView.Adapter<OrderMedicineAdap
                     if (list.get(position).getGiftList() != null && list.get(position).getGiftList().size() > 0) {
 
                         holder.gift.setVisibility(View.VISIBLE);
-                        // The gift row is inflated with the application context.
-                        View inflate = View.inflate(mContext.getApplicationContext(), R.layout.gift, null);
-                        TextView tag_for_gift = inflate.findViewById(R.id.tag_for_gift);
-                        TextView name = inflate.findViewById(R.id.name);
-                        TextView price = inflate.findViewById(R.id.price);
-                        TextView num = inflate.findViewById(R.id.num);
-                        ImageView pic = inflate.findViewById(R.id.pic);
                         // Clears gift rows left in a recycled holder before new ones are added.
                         holder.gift.removeAllViews();
                         for (int i = 0; i < list.get(position).getGiftList().size(); i++) {
-                            // addView throws if the child already has a parent, so the view is
-                            // detached before each add.
-                            if (inflate.getParent() != null) {
-                                ((ViewGroup) inflate.getParent()).removeView(inflate);
-                            }
+                            // Each gift gets its own row, inflated with the application context.
+                            View inflate = View.inflate(mContext.getApplicationContext(), R.layout.gift, null);
+                            TextView tag_for_gift = inflate.findViewById(R.id.tag_for_gift);
+                            TextView name = inflate.findViewById(R.id.name);
+                            TextView price = inflate.findViewById(R.id.price);
+                            TextView num = inflate.findViewById(R.id.num);
+                            ImageView pic = inflate.findViewById(R.id.pic);
                             tag_for_gift.setText(list.get(position).getPromotion().getTitle());
                             Glide.with(mContext).load(list.get(position).getGiftList().get(i).getOriginal())
                                     .into(pic);
@@ -113,11 +110,11 @@ public class OrderMedicineAdapter extends RecyclerView.Adapter<OrderMedicineAdap
         holder.or_over_time_medicine_name.setText(list.get(position).getGoodsSku().getGoodsName());
         holder.or_over_time_medicine_company.setText(list.get(position).getGoodsSku().getManufacturer());
         // The unit follows the price, for example "￥12.5/盒".
-        holder.or_ovretime_medicine_price.setText("￥" + list.get(position).getGoodsSku().getPrice() + Html.fromHtml("<font color = '#8D8D8D'>/" + list.get(position).getGoodsSku().getGoodsUnit() + "</font>"));
+        holder.or_ovretime_medicine_price.setText(Html.fromHtml("￥" + list.get(position).getGoodsSku().getPrice() + "<font color = '#8D8D8D'>/" + list.get(position).getGoodsSku().getGoodsUnit() + "</font>"));
         holder.or_over_time_medicine_date.setText(list.get(position).getGoodsSku().getExpirationDate());
 
-        // One tag view per bind; it is detached before every add for the same reason as the gift
-        // view.
+        // One tag view per bind; it is detached before every add, because addView throws if the
+        // child already has a parent.
         View inflate = View.inflate(mContext, R.layout.medcine_tag, null);
         TextView tv = inflate.findViewById(R.id.tag_for_act);
         // Clears tags left by the previous item bound to this holder.
