@@ -436,7 +436,7 @@ public class ApplyAfterOnlyBackMoneyActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(ApplyAfterOnlyBackMoneyActivity.this, "获取订单详情失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
