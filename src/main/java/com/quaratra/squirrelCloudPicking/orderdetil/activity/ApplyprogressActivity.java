@@ -37,6 +37,7 @@ import com.quaratra.squirrelCloudPicking.orderdetil.bean.ApplyDetilBean;
 import com.quaratra.squirrelCloudPicking.view.MyReboundScrollView;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -185,12 +186,17 @@ public class ApplyprogressActivity extends AppCompatActivity {
                             getAfterSale();
                         } else {
                             //出错
+                            Toast.makeText(mContext, "撤销失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         //网络请求失败
+                        // A refusal's body was already shown by MyStringCallback.
+                        if (e instanceof IOException) {
+                            Toast.makeText(mContext, "网络请求失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                 });
@@ -280,7 +286,7 @@ public class ApplyprogressActivity extends AppCompatActivity {
                                 } else if (Objects.equals(bean.getData().getServiceStatus(), "SELLER_TERMINATION")) {
                                     progress_status.setText("卖家终止售后");
                                 } else if (Objects.equals(bean.getData().getServiceStatus(), "SELLER_CANCEL")) {
-                                    progress_status.setText("买家取消售后");
+                                    progress_status.setText("卖家取消售后");
                                 } else if (Objects.equals(bean.getData().getServiceStatus(), "WAIT_REFUND")) {
                                     progress_status.setText("等待平台退款");
                                 } else if (Objects.equals(bean.getData().getServiceStatus(), "COMPLETE")) {
@@ -378,10 +384,10 @@ public class ApplyprogressActivity extends AppCompatActivity {
                                     progress_status.setText("卖家终止售后");
                                 } else if (Objects.equals(bean.getData().getServiceStatus(), "BUYER_CANCEL")) {
                                     regret_apply.setVisibility(View.GONE);
-                                    input_order.setVisibility(View.VISIBLE);
+                                    input_order.setVisibility(View.GONE);
                                     progress_status.setText("买家取消售后");
                                 } else if (Objects.equals(bean.getData().getServiceStatus(), "SELLER_CANCEL")) {
-                                    progress_status.setText("买家取消售后");
+                                    progress_status.setText("卖家取消售后");
                                 } else if (Objects.equals(bean.getData().getServiceStatus(), "WAIT_REFUND")) {
                                     progress_status.setText("等待平台退款");
                                 } else if (Objects.equals(bean.getData().getServiceStatus(), "COMPLETE")) {
@@ -398,6 +404,10 @@ public class ApplyprogressActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         //网络请求失败
+                        // A refusal's body was already shown by MyStringCallback.
+                        if (e instanceof IOException) {
+                            Toast.makeText(mContext, "网络请求失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                 });
@@ -464,12 +474,16 @@ public class ApplyprogressActivity extends AppCompatActivity {
                                 Toast.makeText(mContext, "成功", Toast.LENGTH_SHORT).show();
                             } else {
                                 //出错
+                                Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
                             }
                         }
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            // A refusal's body was already shown by MyStringCallback.
+                            if (e instanceof IOException) {
+                                Toast.makeText(mContext, "网络请求失败", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
             // The dialog closes as soon as the request is queued, whatever the outcome. A failure
