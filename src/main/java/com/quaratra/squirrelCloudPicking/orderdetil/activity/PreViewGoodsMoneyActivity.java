@@ -120,7 +120,7 @@ public class PreViewGoodsMoneyActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(PreViewGoodsMoneyActivity.this, "订单加载失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
