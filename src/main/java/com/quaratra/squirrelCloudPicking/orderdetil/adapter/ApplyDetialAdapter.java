@@ -50,7 +50,7 @@ public class ApplyDetialAdapter extends RecyclerView.Adapter<ApplyDetialAdapter.
             holder.dt_over_time_medicine_name.setText(orderItems.getGoodsName());
             holder.dt_over_time_medicine_company.setText(orderItems.getManufacturer());
             // The string concatenation yields text such as "￥12.5/盒" for a price of 12.5.
-            holder.dt_ovretime_medicine_price.setText("￥" + orderItems.getGoodsPrice() + Html.fromHtml("<font color = '#8D8D8D'>/盒</font>"));
+            holder.dt_ovretime_medicine_price.setText(Html.fromHtml("￥" + orderItems.getGoodsPrice() + "<font color = '#8D8D8D'>/盒</font>"));
             holder.dt_customer_num.setText("×" + orderItems.getNum());
             // The image comes from getGoodsImage, not getImage as for order items.
             Glide.with(mContext).load(orderItems.getGoodsImage()).into(holder.dt_good_image);
