@@ -409,10 +409,13 @@ public class ApplyAfterOnlyBackMoneyActivity extends AppCompatActivity {
                                 @Override
                                 public void onClick(View view) {
                                     // The chosen text is kept in result, which Apply sends as
-                                    // "reason". return_reason only shows it.
-                                    String reason1 = reason.getData().get(adapter.getCheckedPosition()).getReason();
-                                    result = reason1;
-                                    return_reason.setText(reason1);
+                                    // "reason". return_reason only shows it. With no box checked
+                                    // both stay as they were.
+                                    if (adapter.getCheckedPosition() != -1) {
+                                        String reason1 = reason.getData().get(adapter.getCheckedPosition()).getReason();
+                                        result = reason1;
+                                        return_reason.setText(reason1);
+                                    }
                                     mcheapticketDialog.dismiss();
                                 }
                             });

@@ -311,8 +311,10 @@ public class ApplyGoodsMoneyActivity extends AppCompatActivity {
                             confirm_btn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    result = reason.getData().get(adapter.getCheckedPosition()).getReason();
-                                    apply_reason.setText(result);
+                                    if (adapter.getCheckedPosition() != -1) {
+                                        result = reason.getData().get(adapter.getCheckedPosition()).getReason();
+                                        apply_reason.setText(result);
+                                    }
                                     mcheapticketDialog.dismiss();
                                 }
                             });

@@ -26,10 +26,10 @@ public class BackReasonAdapter extends RecyclerView.Adapter<BackReasonAdapter.Vi
     private final List<Reason.Data> reasonData;
     private Map<Integer, Boolean> map = new HashMap<>();
     /**
-     * Starts at 0 while map is empty, so it reads 0 before any box is touched; it becomes -1 only
-     * when the checked box is unchecked.
+     * Is -1 while map is empty, both before any box is touched and after the checked box is
+     * unchecked.
      */
-    private int checkedPosition = 0;
+    private int checkedPosition = -1;
     private onReasonClickListen onReasonClickListen;
 
     public BackReasonAdapter(Context context, List<Reason.Data> reasonData) {
