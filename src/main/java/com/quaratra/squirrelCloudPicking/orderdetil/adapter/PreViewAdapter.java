@@ -74,12 +74,16 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
 
     public void getCashIonfo(List<CashInfoBean.Data.OrderItems> list, ViewHolder holder, int position) {
         String url = "https://www.shop.example/wholesale/buyer/purchaser/order/order/"+sn;
+        final int seq = ++holder.bindSeq;
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
             @Override
             public void onResponse(String response, int id) {
+                if (seq != holder.bindSeq) {
+                    return;
+                }
                 CashInfoBean refundInfo = new Gson().fromJson(response, CashInfoBean.class);
                 // lis is replaced only when the server returns at least as many items as the local
                 // list; otherwise it keeps its previous contents. For example, 5 server items
@@ -90,6 +94,8 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
 
                 if (list != null) {
                     CashInfoBean.Data.OrderItems goods = list.get(position);
+                    holder.decate.setEnabled(true);
+                    holder.add.setEnabled(true);
                     // DEDICATED rows cannot be stepped up or down.
                     if (Objects.equals(list.get(position).getPromotionType(), "DEDICATED")) {
                         holder.decate.setEnabled(false);
@@ -155,7 +161,9 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
                         // the first pass.
                         strings.clear();
                     }
-                    holder.num.addTextChangedListener(new TextWatcher() {
+                    if (holder.numWatcher != null)
+                        holder.num.removeTextChangedListener(holder.numWatcher);
+                    holder.numWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -170,10 +178,12 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
                         public void afterTextChanged(Editable editable) {
                             // Caps a typed quantity at the item's current num. The setText call
                             // re-enters this method, but the value then equals num, so it stops.
-                            if (Integer.parseInt(holder.num.getText().toString().trim()) > list.get(position).getNum())
+                            String text = holder.num.getText().toString().trim();
+                            if (!text.isEmpty() && Integer.parseInt(text) > list.get(position).getNum())
                                 holder.num.setText("" + list.get(position).getNum());
                         }
-                    });
+                    };
+                    holder.num.addTextChangedListener(holder.numWatcher);
 
 
                     if (Objects.equals(list.get(position).getPromotionType(), "DEDICATED")) {
@@ -203,8 +213,9 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
                             }
                         }
                     });
-                    // The upper limit comes from the server copy and is captured at bind time.
-                    int maxValue = lis.get(position).getNum();
+                    // The upper limit comes from the server copy when it covers this row, else
+                    // from the item's own num, and is captured at bind time.
+                    int maxValue = position < lis.size() ? lis.get(position).getNum() : goods.getNum();
                     holder.add.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -386,6 +397,8 @@ public class PreViewAdapter extends RecyclerView.Adapter<PreViewAdapter.ViewHold
         private ImageView add;
         private TextView num;
         private TextView dt_over_time_medicine_date;
+        private TextWatcher numWatcher;
+        private int bindSeq;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             dt_good_image=itemView.findViewById(R.id.dt_good_image);
