@@ -54,7 +54,6 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
 
 import okhttp3.Call;
 
@@ -111,6 +110,7 @@ public class StepFirstFragment extends Fragment implements View.OnClickListener,
     private CallbackFirstFragment callbackFirstFragment;
     private Validator validator;
     private RecyclerView ll_content;
+    private MyCountDownTimer countDownTimer;
 
     public interface CallbackFirstFragment {
         //定义接口
@@ -190,12 +190,12 @@ public class StepFirstFragment extends Fragment implements View.OnClickListener,
      */
     public void registe() {
 
-        // Values are trimmed before sending, so leading or trailing spaces never reach the server.
+        // Values except the password are trimmed before sending. The password is sent as validated.
         HashMap<String, String> map = new HashMap<>();
         map.put("code",yanzheng.getText().toString().trim());
         map.put("mobilePhone",telephone.getText().toString().trim());
         map.put("name",name.getText().toString().trim());
-        map.put("password",pwd_login.getText().toString().trim());
+        map.put("password",pwd_login.getText().toString());
 
         OkHttpUtils
                 .post()
@@ -214,7 +214,7 @@ public class StepFirstFragment extends Fragment implements View.OnClickListener,
                             Toast.makeText(MyApplication.getContext(), "该用户名或手机号已被注册", Toast.LENGTH_SHORT).show();
                         }
                         if (errorMessage !=null&&errorMessage.contains("短信验证码错误")){
-                            Toast.makeText(getActivity(), "短信验证码错误，请重新校验", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MyApplication.getContext(), "短信验证码错误，请重新校验", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -228,9 +228,11 @@ public class StepFirstFragment extends Fragment implements View.OnClickListener,
                                 CacheUtils.saveString(MyApplication.getContext(), "accessToken", infoResult.getData().getAccessToken());
                                 //refreshToken保存在本地
                                 CacheUtils.saveString(MyApplication.getContext(), "reFreshToken", infoResult.getData().getRefreshToken());
-                                Toast.makeText(getActivity(), "注册成功", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(MyApplication.getContext(), "注册成功", Toast.LENGTH_SHORT).show();
                                 // 执行回调发送事件
-                                callbackFirstFragment.skipToSecondFragment();
+                                if (callbackFirstFragment != null) {
+                                    callbackFirstFragment.skipToSecondFragment();
+                                }
                             }
                         }
 
@@ -290,7 +292,8 @@ public class StepFirstFragment extends Fragment implements View.OnClickListener,
 
                     // The timer runs 60000 ms and ticks every 1000 ms, so the button counts down
                     // from about 60 to 1 second.
-                    new MyCountDownTimer(60000, 1000).start();//倒计时1分钟
+                    countDownTimer = new MyCountDownTimer(60000, 1000);
+                    countDownTimer.start();//倒计时1分钟
                 }
             }
         });
@@ -410,9 +413,8 @@ public class StepFirstFragment extends Fragment implements View.OnClickListener,
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         String s = e.getMessage();
-                        Objects.requireNonNull(s);
-                        if (s.contains("无可用号码")){
-                            Toast.makeText(getActivity(), "无可用号码", Toast.LENGTH_SHORT).show();
+                        if (s != null && s.contains("无可用号码")){
+                            Toast.makeText(MyApplication.getContext(), "无可用号码", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -421,7 +423,7 @@ public class StepFirstFragment extends Fragment implements View.OnClickListener,
                         // Success is detected by "200" appearing anywhere in the raw body, without
                         // parsing it.
                         if (response.contains("200")) {
-                            Toast.makeText(getActivity(), "验证码发送成功", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MyApplication.getContext(), "验证码发送成功", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -452,6 +454,10 @@ public class StepFirstFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         // After unbinding, the annotated view fields are null.
         unbinder.unbind();
     }
