@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -122,7 +123,7 @@ public class DeleteAccountActivity extends AppCompatActivity {
     }
     /**
      * Fetches the customer-care link and opens it in AgentWebActivity under the "morelink" extra.
-     * Request errors are ignored.
+     * Request errors are reported with a short toast.
      */
     private void weichat() {
         String url = "https://www.store.example/wholesale/essential/common/common/cust/care";
@@ -131,7 +132,7 @@ public class DeleteAccountActivity extends AppCompatActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(DeleteAccountActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
