@@ -225,6 +225,9 @@ public class AccountSettingFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 VersionB versionB = gson.fromJson(response,VersionB.class);
                 if (versionB.getData() != null){
