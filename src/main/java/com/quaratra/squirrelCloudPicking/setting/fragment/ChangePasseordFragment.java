@@ -81,10 +81,12 @@ public class ChangePasseordFragment extends BaseFragment implements View.OnClick
             @Override
             public void onError(Call call, Exception e, int id) {
                // A wrong old password is recognised only by that text in the exception message;
-               // other errors show nothing.
+               // other errors show a general failure message.
                String err = e.toString();
                if (err.contains("旧密码不正确")){
                    Toast.makeText(mContext,"旧密码不正确", Toast.LENGTH_SHORT).show();
+               } else {
+                   Toast.makeText(mContext,"修改失败", Toast.LENGTH_SHORT).show();
                }
             }
 
@@ -96,17 +98,20 @@ public class ChangePasseordFragment extends BaseFragment implements View.OnClick
                     Gson gson = new Gson();
                     NormalMemberBean normalMemberBean = gson.fromJson(response, NormalMemberBean.class);
                     // Success needs code 200 and non-null data, and it finishes the whole host
-                    // activity. Parse failures are caught and only printed.
+                    // activity. Any other answer, or a parse failure, shows a failure message.
                     if (normalMemberBean.getCode() == 200){
                         if(normalMemberBean.getData() != null){
                             Toast.makeText(mContext,"修改成功", Toast.LENGTH_SHORT).show();
 
                             requireActivity().finish();
+                            return;
                         }
                     }
+                    Toast.makeText(mContext,"修改失败", Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext,"修改失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
