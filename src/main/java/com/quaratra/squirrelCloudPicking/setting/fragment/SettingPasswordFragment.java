@@ -34,6 +34,7 @@ public class SettingPasswordFragment extends BaseFragment {
     private EditText confirm_pay_password;
     private Button confirm_change_pay_password_btn;
     private ImageView back;
+    private MyCountDownTimer mTc;
 
     @Override
     public View initView() {
@@ -66,12 +67,23 @@ public class SettingPasswordFragment extends BaseFragment {
             public void onClick(View v) {
                 // Each tap starts a new 60 s countdown that ticks every 1 s, then requests a code.
                 // The label is only made unclickable inside onTick.
-                MyCountDownTimer mTc = new MyCountDownTimer(60000, 1000);
+                if (mTc != null) {
+                    mTc.cancel();
+                }
+                mTc = new MyCountDownTimer(60000, 1000);
                 mTc.start();
                 getSMS();
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mTc != null) {
+            mTc.cancel();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -104,7 +116,7 @@ public class SettingPasswordFragment extends BaseFragment {
                         String message = e.getMessage();
                         // Only an error message containing "80202" produces a toast; other
                         // failures are silent.
-                        if(message.contains("80202")){
+                        if(message != null && message.contains("80202")){
                             Toast.makeText(mContext,"验证失败",Toast.LENGTH_SHORT).show();
                         }
                     }
