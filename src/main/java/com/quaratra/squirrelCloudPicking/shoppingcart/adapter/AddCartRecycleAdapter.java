@@ -126,6 +126,10 @@ public class AddCartRecycleAdapter extends RecyclerView.Adapter<AddCartRecycleAd
             }
 
             List<String> promotionTips = new ArrayList<>();
+            holder.tv_menu_tittle.setVisibility(View.GONE);
+            holder.secong_kill_symbol.setVisibility(View.GONE);
+            holder.tv_end_second.setVisibility(View.GONE);
+            holder.gift.setVisibility(View.GONE);
             if (datas.getSkuList().get(position).getPromotion()!=null) {
                 switch (datas.getSkuList().get(position).getPromotion().getPromotionType()){
                     case "SECKILL":
@@ -241,22 +245,17 @@ public class AddCartRecycleAdapter extends RecyclerView.Adapter<AddCartRecycleAd
                         holder.tv_end_second.setText(temp7.toString());
                         if(datas.getSkuList().get(position).getGiftList()!=null&&datas.getSkuList().get(position).getGiftList().size()>0){
                             holder.gift.setVisibility(View.VISIBLE);
-                            View medcine_tag = View.inflate(mContext.getApplicationContext(), R.layout.gift, null);
-                            TextView tag_for_act = (TextView) medcine_tag.findViewById(R.id.tag_for_gift);
-                            TextView gif_name = (TextView) medcine_tag.findViewById(R.id.name);
-                            TextView gif_price = (TextView) medcine_tag.findViewById(R.id.price);
-                            TextView gif_num = (TextView) medcine_tag.findViewById(R.id.num);
-                            ImageView gif_img = (ImageView) medcine_tag.findViewById(R.id.pic);
                             // Holders are recycled, so gift rows from an earlier binding are
                             // cleared before new ones are added.
                             holder.gift.removeAllViews();
                             for (int j = 0; j < datas.getSkuList().get(position).getGiftList().size(); j++) {
-                                // The tag view is reused on every pass. A view can have only one
-                                // parent, and addView throws if it is still attached, so it is
-                                // detached first.
-                                if (medcine_tag.getParent() != null) {
-                                    ( (ViewGroup)medcine_tag.getParent()).removeView(medcine_tag);
-                                }
+                                View medcine_tag = View.inflate(mContext.getApplicationContext(), R.layout.gift, null);
+                                TextView tag_for_act = (TextView) medcine_tag.findViewById(R.id.tag_for_gift);
+                                TextView gif_name = (TextView) medcine_tag.findViewById(R.id.name);
+                                TextView gif_price = (TextView) medcine_tag.findViewById(R.id.price);
+                                TextView gif_num = (TextView) medcine_tag.findViewById(R.id.num);
+                                ImageView gif_img = (ImageView) medcine_tag.findViewById(R.id.pic);
+                                // Each gift gets its own tag view.
                                 tag_for_act.setText(datas.getSkuList().get(position).getPromotion().getTitle());
                                 Glide.with(mContext).load(datas.getSkuList().get(position).getGiftList().get(j).getOriginal()).into(gif_img);
                                 gif_name.setText(datas.getSkuList().get(position).getGiftList().get(j).getGoodsName());
@@ -340,6 +339,8 @@ public class AddCartRecycleAdapter extends RecyclerView.Adapter<AddCartRecycleAd
              */
             if (datas.getSkuList().get(position).getCouponList() != null&&datas.getSkuList().get(position).getCouponList().size()>0) {
                 holder.tv_cheap_tickets_list.setVisibility(View.VISIBLE);
+            } else {
+                holder.tv_cheap_tickets_list.setVisibility(View.GONE);
             }
             holder.tv_cheap_tickets_list.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -391,6 +392,9 @@ public class AddCartRecycleAdapter extends RecyclerView.Adapter<AddCartRecycleAd
 
             // The field is filled before the TextWatcher below is attached, so this setText is not
             // capped or corrected.
+            if (holder.valueWatcher != null) {
+                holder.tv_value.removeTextChangedListener(holder.valueWatcher);
+            }
             holder.tv_value.setText("" + datas.getSkuList().get(position).getNum());
 
 
@@ -438,7 +442,7 @@ public class AddCartRecycleAdapter extends RecyclerView.Adapter<AddCartRecycleAd
             });
 
             //输入框的值不能以0开头或为空，且不能超过库存
-            holder.tv_value.addTextChangedListener(new TextWatcher() {
+            holder.tv_value.addTextChangedListener(holder.valueWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -452,8 +456,8 @@ public class AddCartRecycleAdapter extends RecyclerView.Adapter<AddCartRecycleAd
                 public void afterTextChanged(Editable s) {
                     // Setting the text inside afterTextChanged calls this watcher again. The
                     // nested call sees "1" and passes, so the replacement does not repeat. A
-                    // leading zero or empty field always becomes 1.
-                    if (s.toString().startsWith("0") || s.toString().equals("")) {
+                    // leading zero or empty field becomes 1, except a lone 0 when there is no stock.
+                    if ((s.toString().startsWith("0") && !(s.toString().equals("0") && datas.getSkuList().get(position).getGoodsSku().getQuantity() < 1)) || s.toString().equals("")) {
                         holder.tv_value.setText("1");
                         holder.tv_value.setSelection(1);
                     }
@@ -554,10 +558,13 @@ public class AddCartRecycleAdapter extends RecyclerView.Adapter<AddCartRecycleAd
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // A stock shortage is recognised only by the code 11011 appearing in the
-                        // exception message. Any other error shows nothing.
+                        // exception message. Any other error resets the row and shows a message.
                         if(e.getMessage() != null && e.getMessage().contains("11011")){
                             //商品库存不足
                             Toast.makeText(mContext, "商品库存不足", Toast.LENGTH_SHORT).show();
+                        } else {
+                            notifyItemChanged(postistion);
+                            Toast.makeText(mContext, "修改数量失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -641,6 +648,7 @@ public class AddCartRecycleAdapter extends RecyclerView.Adapter<AddCartRecycleAd
         private LinearLayout tv_menu_tittle;
         private LinearLayout gift;
         private TextView unit;
+        private TextWatcher valueWatcher;
 
         public ViewHOlder(View itemView) {
             super(itemView);
