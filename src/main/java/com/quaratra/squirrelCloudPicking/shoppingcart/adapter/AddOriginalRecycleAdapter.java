@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.app.AddGoodsBean;
 import com.quaratra.squirrelCloudPicking.app.MyApplication;
@@ -152,6 +153,9 @@ public class AddOriginalRecycleAdapter extends RecyclerView.Adapter<AddOriginalR
 
         //控制各种活动
         List<String> promition_type_list = new ArrayList<>();
+        holder.tv_menu_tittle.setVisibility(View.GONE);
+        holder.secong_kill_symbol.setVisibility(View.GONE);
+        holder.tv_end_second.setVisibility(View.GONE);
         //先判断专区满减
         if (datas.getSpecifyPromotions() != null && Objects.equals(datas.getSpecifyPromotions().get(0).getPromotionType(), "FULL_REDUCTION")) {
             promition_type_list.add("专区满减");
@@ -203,7 +207,7 @@ public class AddOriginalRecycleAdapter extends RecyclerView.Adapter<AddOriginalR
                     holder.secong_kill_symbol.setText("特价");
                     //设置活动结束时间
                     String format = "MM月dd日 HH:mm:ss";
-                    String date = timeStamp2Date(String.valueOf(datas.getSkuList().get(position).getPromotion().getEndTime()), format);
+                    String date = timeStamp2Date(String.valueOf(datas.getSpecifyPromotions().get(0).getSkuList().get(position).getPromotion().getEndTime()), format);
                     holder.tv_end_second.setVisibility(View.VISIBLE);
                     holder.tv_end_second.setText("结束时间" + date);
                     break;
@@ -248,7 +252,7 @@ public class AddOriginalRecycleAdapter extends RecyclerView.Adapter<AddOriginalR
                     holder.secong_kill_symbol.setVisibility(View.VISIBLE);
                     holder.secong_kill_symbol.setText("秒杀");
                     String format_miaosha = "MM月dd日 HH:mm:ss";
-                    String date_miaosha = timeStamp2Date(String.valueOf(datas.getSkuList().get(position).getPromotion().getEndTime()), format_miaosha);
+                    String date_miaosha = timeStamp2Date(String.valueOf(datas.getSpecifyPromotions().get(0).getSkuList().get(position).getPromotion().getEndTime()), format_miaosha);
                     holder.tv_end_second.setVisibility(View.VISIBLE);
                     holder.tv_end_second.setText("结束时间" + date_miaosha);
                     break;
@@ -294,6 +298,8 @@ public class AddOriginalRecycleAdapter extends RecyclerView.Adapter<AddOriginalR
         TextView tag_for_act = promoview.findViewById(R.id.tag_for_act);
         // Rows are recycled, so tags from an earlier bind are removed before new ones are added.
         holder.promition_type.removeAllViews();
+        // A sku of the group carries the group's own promotion, so the group block and the switch
+        // above add the same tag; clearing the list after the first add shows it once.
         for (int j = 0; j < promition_type_list.size(); j++) {
             if (promoview.getParent() != null) {
                 ((ViewGroup) promoview.getParent()).removeView(promoview);
@@ -357,10 +363,10 @@ public class AddOriginalRecycleAdapter extends RecyclerView.Adapter<AddOriginalR
             }
         });
         // The coupon entry is hidden first because rows are recycled. It is shown again only when
-        // the first entry of datas.getSkuList() has a non-empty coupon list.
+        // this row's sku of the group has a non-empty coupon list.
         holder.tv_cheap_tickets_list.setVisibility(View.GONE);
-        if (datas.getSkuList().size() > 0 && datas.getSkuList().get(0).getCouponList() != null &&
-                datas.getSkuList().get(0).getCouponList().size() > 0) {
+        if (datas.getSpecifyPromotions().get(0).getSkuList().get(position).getCouponList() != null &&
+                datas.getSpecifyPromotions().get(0).getSkuList().get(position).getCouponList().size() > 0) {
             holder.tv_cheap_tickets_list.setVisibility(View.VISIBLE);
         }
         //设置优惠券列表
@@ -379,9 +385,13 @@ public class AddOriginalRecycleAdapter extends RecyclerView.Adapter<AddOriginalR
                 RecyclerView tv_ticket_recy = select_location_contentView.findViewById(R.id.tv_ticket_recy);
                 tv_ticket_recy.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
 
-                // The coupon list comes from datas.getSkuList() at this row's position, while the
-                // visibility check above only looks at index 0.
-                CheapTicketAdapter mcTicketAdapter = new CheapTicketAdapter(mContext, datas.getSkuList().get(position).getCouponList());
+                // The coupon list is this row's sku of the group, the same entry the visibility
+                // check above looks at. It is held in the group's own CouponList type, which has
+                // the same JSON fields as the one CheapTicketAdapter lists.
+                List<CartListBean.Data.SkuList.CouponList> couponList = new Gson().fromJson(
+                        new Gson().toJson(datas.getSpecifyPromotions().get(0).getSkuList().get(position).getCouponList()),
+                        new TypeToken<List<CartListBean.Data.SkuList.CouponList>>() {}.getType());
+                CheapTicketAdapter mcTicketAdapter = new CheapTicketAdapter(mContext, couponList);
                 tv_ticket_recy.setAdapter(mcTicketAdapter);
                 mcheapticketDialog.setContentView(select_location_contentView);
                 Window dialogWindow = mcheapticketDialog.getWindow();
@@ -412,6 +422,9 @@ public class AddOriginalRecycleAdapter extends RecyclerView.Adapter<AddOriginalR
         });
         // The quantity field starts from the cart's stored num. Because of this, notifyItemChanged
         // on this row restores the server-side value.
+        if (holder.valueWatcher != null) {
+            holder.tv_value.removeTextChangedListener(holder.valueWatcher);
+        }
         holder.tv_value.setText(datas.getSpecifyPromotions().get(0).getSkuList().get(position).getNum() + "");
         //设置加减法
 
@@ -462,7 +475,7 @@ public class AddOriginalRecycleAdapter extends RecyclerView.Adapter<AddOriginalR
             }
         });
         //获取输入框的实时数据
-        holder.tv_value.addTextChangedListener(new TextWatcher() {
+        holder.valueWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -482,14 +495,16 @@ public class AddOriginalRecycleAdapter extends RecyclerView.Adapter<AddOriginalR
                     holder.tv_value.setText("1");
                     holder.tv_value.setSelection(1);
                 }
-                // A value above the SKU stock is clamped to the stock figure. The re-entrant call
-                // that follows sees a value equal to stock, so it does not clamp again.
-                if (Integer.parseInt(holder.tv_value.getText().toString().trim()) > datas.getSpecifyPromotions().get(0).getSkuList().get(position).getGoodsSku().getQuantity()) {
+                // When stock is positive, a value above the SKU stock is clamped to the stock
+                // figure. The re-entrant call that follows sees a value equal to stock, so it does
+                // not clamp again.
+                if (datas.getSpecifyPromotions().get(0).getSkuList().get(position).getGoodsSku().getQuantity() > 0 && Integer.parseInt(holder.tv_value.getText().toString().trim()) > datas.getSpecifyPromotions().get(0).getSkuList().get(position).getGoodsSku().getQuantity()) {
                     XToast.normal(mContext, "商品库存不足").show();
                     holder.tv_value.setText(datas.getSpecifyPromotions().get(0).getSkuList().get(position).getGoodsSku().getQuantity() + "");
                 }
             }
-        });
+        };
+        holder.tv_value.addTextChangedListener(holder.valueWatcher);
         holder.iv_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -544,10 +559,15 @@ public class AddOriginalRecycleAdapter extends RecyclerView.Adapter<AddOriginalR
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // A stock failure is recognised by "11011" appearing in the exception
-                        // message.
-                        if (e.getMessage().contains("11011")) {
+                        // message. Any other error rebinds the row and shows a message.
+                        if (e.getMessage() != null && e.getMessage().contains("11011")) {
                             Toast.makeText(mContext
                                     , "商品库存不足"
+                                    , Toast.LENGTH_SHORT).show();
+                        } else {
+                            notifyItemChanged(position);
+                            Toast.makeText(mContext
+                                    , "数量调整失败"
                                     , Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -555,7 +575,7 @@ public class AddOriginalRecycleAdapter extends RecyclerView.Adapter<AddOriginalR
                     @Override
                     public void onResponse(String response, int id) {
                         // Any parse failure, or a null msg from Gson, is caught here. The row
-                        // keeps the locally edited value.
+                        // is rebound to the stored num.
                         try {
                             AddGoodsBean addGoodsBean = new Gson().fromJson(response, AddGoodsBean.class);
                             // Success is judged by the message text "成功". Only that case notifies
@@ -573,16 +593,25 @@ public class AddOriginalRecycleAdapter extends RecyclerView.Adapter<AddOriginalR
                             } else {
                                 // Code 20702 rebinds the row, which puts the quantity shown back
                                 // to the stored num, and then asks for qualifications. Other
-                                // failure codes are silently ignored.
+                                // failure codes also rebind the row and show the server message.
                                 if (addGoodsBean.getCode() == 20702) {
                                     notifyItemChanged(position);
                                     Toast.makeText(mContext
                                             , "失败，请补充资质或联系客服"
                                             , Toast.LENGTH_SHORT).show();
+                                } else {
+                                    notifyItemChanged(position);
+                                    Toast.makeText(mContext
+                                            , addGoodsBean.getMsg()
+                                            , Toast.LENGTH_SHORT).show();
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            notifyItemChanged(position);
+                            Toast.makeText(mContext
+                                    , "数量调整失败"
+                                    , Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -619,6 +648,7 @@ public class AddOriginalRecycleAdapter extends RecyclerView.Adapter<AddOriginalR
         private TextView unit;
         private LinearLayout tv_menu_tittle;
         private LinearLayout promition_type;
+        private TextWatcher valueWatcher;
 
 
         public ViewHOlder(View itemView) {
