@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.app.AddGoodsBean;
 import com.quaratra.squirrelCloudPicking.app.MyApplication;
@@ -203,7 +204,7 @@ public class AddPromotionAdapter extends RecyclerView.Adapter<AddPromotionAdapte
                         holder.secong_kill_symbol.setVisibility(View.VISIBLE);//显示活动类型
                         holder.secong_kill_symbol.setText("特价");
                         //活动结束时间
-                        String endTime1 = timeStamp2Date(String.valueOf(datas.getSkuList().get(pos).getPromotion().getEndTime()), "MM月dd日 HH:mm:ss");
+                        String endTime1 = timeStamp2Date(String.valueOf(datas.getSpecifyPromotions().get(promitionIndex).getSkuList().get(pos).getPromotion().getEndTime()), "MM月dd日 HH:mm:ss");
                         holder.tv_end_second.setVisibility(View.VISIBLE);
                         holder.tv_end_second.setText("结束时间" + endTime1);
                         break;
@@ -213,7 +214,7 @@ public class AddPromotionAdapter extends RecyclerView.Adapter<AddPromotionAdapte
                         holder.secong_kill_symbol.setVisibility(View.VISIBLE);//显示活动类型
                         holder.secong_kill_symbol.setText("秒杀");
                         //活动结束时间
-                        String endTime = timeStamp2Date(String.valueOf(datas.getSkuList().get(pos).getPromotion().getEndTime()), "MM月dd日 HH:mm:ss");
+                        String endTime = timeStamp2Date(String.valueOf(datas.getSpecifyPromotions().get(promitionIndex).getSkuList().get(pos).getPromotion().getEndTime()), "MM月dd日 HH:mm:ss");
                         holder.tv_end_second.setVisibility(View.VISIBLE);
                         holder.tv_end_second.setText("结束时间" + endTime);
                         break;
@@ -274,6 +275,8 @@ public class AddPromotionAdapter extends RecyclerView.Adapter<AddPromotionAdapte
             TextView tv_act_tag = view.findViewById(R.id.tag_for_act);
             // Clears tags left on a recycled holder before new ones are added.
             holder.promition_type.removeAllViews();
+            // A sku of the group carries the group's own promotion, so the group block and the
+            // switch above add the same tag; clearing the list after the first add shows it once.
             for (int i = 0; i < activityNames.size(); i++) {
                 if (view.getParent() != null) {
                     ((ViewGroup) view.getParent()).removeView(view); // 需要先把这个View移除
@@ -349,7 +352,12 @@ public class AddPromotionAdapter extends RecyclerView.Adapter<AddPromotionAdapte
                     });
                     RecyclerView recyclerView = cheap_threedot_list.findViewById(R.id.tv_ticket_recy);
                     recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayout.VERTICAL, false));
-                    CheapTicketAdapter ctadapter = new CheapTicketAdapter(mContext, datas.getSkuList().get(1).getCouponList());
+                    // The group's sku holds its coupons in the group's own CouponList type, which has
+                    // the same JSON fields as the one CheapTicketAdapter lists.
+                    List<CartListBean.Data.SkuList.CouponList> couponList = new Gson().fromJson(
+                            new Gson().toJson(datas.getSpecifyPromotions().get(finalPromitionIndex2).getSkuList().get(pos).getCouponList()),
+                            new TypeToken<List<CartListBean.Data.SkuList.CouponList>>() {}.getType());
+                    CheapTicketAdapter ctadapter = new CheapTicketAdapter(mContext, couponList);
                     recyclerView.setAdapter(ctadapter);
                     mcheapticketDialog.setContentView(cheap_threedot_list);
                     Window dialogWindow = mcheapticketDialog.getWindow();
@@ -376,6 +384,9 @@ public class AddPromotionAdapter extends RecyclerView.Adapter<AddPromotionAdapte
             });
 
             //获取待展示按钮的实际购物车内容
+            if (holder.valueWatcher != null) {
+                holder.tv_value.removeTextChangedListener(holder.valueWatcher);
+            }
             holder.tv_value.setText("" + datas.getSpecifyPromotions().get(promitionIndex).getSkuList().get(pos).getNum());
 
             //减号按钮
@@ -427,7 +438,7 @@ public class AddPromotionAdapter extends RecyclerView.Adapter<AddPromotionAdapte
             });
 
             //设置新的输入框
-            holder.tv_value.addTextChangedListener(new TextWatcher() {
+            holder.valueWatcher = new TextWatcher() {
 
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -448,15 +459,16 @@ public class AddPromotionAdapter extends RecyclerView.Adapter<AddPromotionAdapte
                         holder.tv_value.setText("1");
                         holder.tv_value.setSelection(1);
                     }
-                    // The typed value is capped at the stock in getQuantity(). With stock 8,
-                    // typing 12 shows a toast and resets the field to 8. The reset re-enters the
-                    // watcher once more.
-                    if ((Integer.parseInt(holder.tv_value.getText().toString().trim()) > datas.getSpecifyPromotions().get(promitionIndex).getSkuList().get(pos).getGoodsSku().getQuantity())) {
+                    // When stock is positive, the typed value is capped at the stock in
+                    // getQuantity(). With stock 8, typing 12 shows a toast and resets the field to
+                    // 8. The reset re-enters the watcher once more.
+                    if (datas.getSpecifyPromotions().get(promitionIndex).getSkuList().get(pos).getGoodsSku().getQuantity() > 0 && (Integer.parseInt(holder.tv_value.getText().toString().trim()) > datas.getSpecifyPromotions().get(promitionIndex).getSkuList().get(pos).getGoodsSku().getQuantity())) {
                         XToast.normal(mContext, "商品库存不足").show();
                         holder.tv_value.setText("" + datas.getSpecifyPromotions().get(promitionIndex).getSkuList().get(pos).getGoodsSku().getQuantity());
                     }
                 }
-            });
+            };
+            holder.tv_value.addTextChangedListener(holder.valueWatcher);
 
             //购物车中添加按钮
             holder.iv_add.setOnClickListener(new View.OnClickListener() {
@@ -466,6 +478,7 @@ public class AddPromotionAdapter extends RecyclerView.Adapter<AddPromotionAdapte
                     if (datas.getSpecifyPromotions().get(promitionIndex).getSkuList().get(pos).getGoodsSku().getQuantity() == Integer.parseInt(holder.tv_value.getText().toString().trim())) {
                         XToast.normal(mContext, "商品库存不足").show();
                         holder.tv_value.setText("" + datas.getSpecifyPromotions().get(promitionIndex).getSkuList().get(pos).getGoodsSku().getQuantity());
+                        return;
                     }
                     if (datas.getSpecifyPromotions().get(promitionIndex).getSkuList().get(pos).getGoodsSku().getPack() > 1) {//检查起购数量是否大于最小销量
                         int Handledata = Integer.parseInt(holder.tv_value.getText().toString().trim());
@@ -517,10 +530,13 @@ public class AddPromotionAdapter extends RecyclerView.Adapter<AddPromotionAdapte
                 .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Only errors whose message contains "11011" show the stock toast. All
-                        // other failures are silent.
-                        if (e.getMessage().contains("11011")) {
+                        // Only errors whose message contains "11011" show the stock toast. Any
+                        // other failure rebinds the row and shows a message.
+                        if (e.getMessage() != null && e.getMessage().contains("11011")) {
                             Toast.makeText(mContext, "商品库存不足", Toast.LENGTH_SHORT).show();
+                        } else {
+                            notifyItemChanged(posit);
+                            Toast.makeText(mContext, "修改数量失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -653,6 +669,7 @@ public class AddPromotionAdapter extends RecyclerView.Adapter<AddPromotionAdapte
         private final TextView tv_end_second;
         private final LinearLayout tv_menu_tittle;
         private final TextView unit;
+        private TextWatcher valueWatcher;
 
         public ViewHOlder(View itemview) {
             super(itemview);
