@@ -75,9 +75,8 @@ public class CheapTicketAdapter extends RecyclerView.Adapter<CheapTicketAdapter.
                 .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        String message = e.getMessage();
-                        // A null error message throws NullPointerException here, inside the
-                        // callback.
+                        String message = Objects.toString(e.getMessage(), "");
+                        // A null error message is treated as an empty one.
                         Objects.requireNonNull(message);
                         // Only the per-user limit message gets a toast; other errors are silent.
                         if(message.contains("此优惠券最多领取1张")){
