@@ -46,7 +46,7 @@ public class CombinationPackageAdapter extends RecyclerView.Adapter<CombinationP
                     for (int i = 0; i < rules.get(pos).getRules().size(); i++) {
                         // Joining a one-element array returns that element unchanged, e.g. {"A"}
                         // gives "A".
-                        String joined2 = Joiner.on("|").join(new String[]{rules.get(pos).getRules().get(i)});
+                        String joined2 = Joiner.on("|").join(new String[]{rules.get(pos).getRules().get(position)});
                         holder.tag_text.setText(joined2);
                     }
                 }
