@@ -125,10 +125,6 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter{
                 fullReductionPos = i;
             }
         }
-        // The indexes are copied into finals so the click listeners can capture them. Later
-        // changes to the fields do not reach the listeners.
-        final int finalPos = fullDiscountPos;
-        final int finalP = fullReductionPos;
 
         checkboxAll.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,17 +139,14 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter{
                 for(int i = 0; i<skuLists.size(); i++){
                     skuLists.get(i).setChecked(state);
                 }
-                // Only the two promotion groups found in setListener are toggled. Skus in any
-                // other promotion keep their checked flag.
+                // Every promotion group is toggled.
                 if(datas.getSpecifyPromotions()!=null){
                     if(datas.getSpecifyPromotions().size()>0){
-                        List<CartListBean.Data.SpecifyPromotions.SkuList> skuLists1 = datas.getSpecifyPromotions().get(finalP).getSkuList();
-                        List<CartListBean.Data.SpecifyPromotions.SkuList> skuLists2 = datas.getSpecifyPromotions().get(finalPos).getSkuList();
-                        for(int i =0;i<skuLists1.size();i++){
-                            skuLists1.get(i).setChecked(state);
-                        }
-                        for(int i=0;i<skuLists2.size();i++){
-                            skuLists2.get(i).setChecked(state);
+                        for(int p=0;p<datas.getSpecifyPromotions().size();p++){
+                            List<CartListBean.Data.SpecifyPromotions.SkuList> skuLists1 = datas.getSpecifyPromotions().get(p).getSkuList();
+                            for(int i =0;i<skuLists1.size();i++){
+                                skuLists1.get(i).setChecked(state);
+                            }
                         }
                     }
                 }
@@ -177,13 +170,11 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter{
                 }
                 if(datas.getSpecifyPromotions()!=null){
                     if(datas.getSpecifyPromotions().size()>0){
-                        List<CartListBean.Data.SpecifyPromotions.SkuList> skuLists1 = datas.getSpecifyPromotions().get(finalP).getSkuList();
-                        List<CartListBean.Data.SpecifyPromotions.SkuList> skuLists2 = datas.getSpecifyPromotions().get(finalPos).getSkuList();
-                        for(int i=0;i<skuLists1.size();i++){
-                            skuLists1.get(i).setChecked(state);
-                        }
-                        for(int i=0;i<skuLists2.size();i++){
-                            skuLists2.get(i).setChecked(state);
+                        for(int p=0;p<datas.getSpecifyPromotions().size();p++){
+                            List<CartListBean.Data.SpecifyPromotions.SkuList> skuLists1 = datas.getSpecifyPromotions().get(p).getSkuList();
+                            for(int i=0;i<skuLists1.size();i++){
+                                skuLists1.get(i).setChecked(state);
+                            }
                         }
                     }
                 }
@@ -639,7 +630,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter{
         confirmDialog.setYesOnclickListener("确定", new ConfirmDialog.onYesOnclickListener() {
             @Override
             public void onYesOnclick() {
-                if(deleteListener!=null){
+                if(deleteListener!=null&&skulist.length()>0){
                     // The leading comma is removed here, so the listener gets ids in the form
                     // "7,9".
                     deleteListener.ondelete(skulist.deleteCharAt(0).toString());
