@@ -280,6 +280,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        fresh.finishRefresh(false);
                     }
 
                     @SuppressLint("SetTextI18n")
@@ -287,10 +288,10 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                     public void onResponse(String response, int id) {
 
                         CartListBean bb = new Gson().fromJson(response, CartListBean.class);
-                        cartAllData = bb;
                         // On a non-200 code the previous data stays on screen.
                         // finishRefresh(false) ends the pull animation as a failure.
-                        if (cartAllData.getCode()==200){
+                        if (bb.getCode()==200){
+                        cartAllData = bb;
 
 
                         adapter.setList(cartAllData.getData());
@@ -499,6 +500,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                     }
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        cartGoodDataFromNet();
                     }
 
 
@@ -693,9 +695,9 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
         // sizes.
         boolean show =(cartAllData.getData().getSkuList().size() > 0) | (cartAllData.getData().getSpecifyPromotions().size() > 0);
         if (show){
-            // Every SKU writes the banner state in turn, so the last SKU decides it. A later SKU
-            // without a promotion hides a banner shown for an earlier SECKILL SKU. endtime ends up
-            // as the last SECKILL end time.
+            // A SKU without a promotion hides the banner only while no SECKILL SKU has shown it.
+            // endtime ends up as the last SECKILL end time.
+            boolean seckillShown = false;
             for (int index = 0; index < cartAllData.getData().getSkuList().size(); index++) {
                 if(cartAllData.getData().getSkuList().get(index).getPromotion() != null){
                     if (cartAllData.getData().getSkuList()!=null&& Objects.equals(cartAllData.getData().getSkuList().get(index).getPromotion().getPromotionType(), "SECKILL")){
@@ -703,12 +705,13 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                         promotion_tittle.setVisibility(View.VISIBLE);
                         tv_promotion.setVisibility(View.VISIBLE);
                         tv_second_limmit.setVisibility(View.VISIBLE);
+                        seckillShown = true;
                         endtime = cartAllData.getData().getSkuList().get(index).getPromotion().getEndTime();
                         // Each call queues one more tick. The handler keeps re-arming itself every
                         // second while time remains.
                         handler.sendEmptyMessageDelayed(0, 1000);
                     }
-                }else {
+                }else if (!seckillShown) {
                     promotion_tittle.setVisibility(View.GONE);
                     tv_promotion.setVisibility(View.GONE);
                     tv_second_limmit.setVisibility(View.GONE);
@@ -722,6 +725,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
             handler.sendEmptyMessageDelayed(0, 1000);
         }
             ll_empty_shopcart.setVisibility(View.GONE);
+            tvShopcartEdit.setVisibility(View.VISIBLE);
         }else {
             emptyShoppingCart();
         }
@@ -802,6 +806,10 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (flowPriceView == tvShopcartTotal) {
+            flowPriceView = null;
+        }
         super.onDestroy();
     }
 }
