@@ -89,6 +89,7 @@ public class TransportActivity extends AppCompatActivity {
                 .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        XToast.normal(TransportActivity.this, "获取物流信息失败").show();
                     }
 
                     @Override
