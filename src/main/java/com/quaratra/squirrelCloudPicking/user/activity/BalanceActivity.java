@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -138,7 +139,7 @@ public class BalanceActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(BalanceActivity.this, "余额加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -164,7 +165,7 @@ public class BalanceActivity extends AppCompatActivity {
                 .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(BalanceActivity.this, "记录加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -174,6 +175,8 @@ public class BalanceActivity extends AppCompatActivity {
                             adapter = new BalanceAdapter(BalanceActivity.this, bean.getData().getRecords());
                             recyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.getContext(), LinearLayoutManager.VERTICAL, false));
                             recyclerView.setAdapter(adapter);
+                        } else {
+                            recyclerView.setAdapter(null);
                         }
                     }
                 });
