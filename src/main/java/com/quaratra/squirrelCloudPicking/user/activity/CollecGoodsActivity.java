@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.leaf.library.StatusBarUtil;
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.app.net.MyStringCallback;
@@ -195,10 +196,14 @@ public class CollecGoodsActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        goodsListBean = gson.fromJson(response, CollectGoodsListBean.class);
+                        try {
+                            goodsListBean = gson.fromJson(response, CollectGoodsListBean.class);
+                        } catch (JsonParseException e) {
+                            return;
+                        }
                         // If data or records is null, nothing is bound and ll_check_collect is
                         // left as laid out.
-                        if (goodsListBean.getData() != null) {
+                        if (goodsListBean != null && goodsListBean.getData() != null) {
                             if(goodsListBean.getData().getRecords() != null){
                                 ll_check_collect.setVisibility(View.VISIBLE);
                                 adapter = new CollectGoodsListAdapter(CollecGoodsActivity.this, goodsListBean.getData().getRecords(),checkAllbox);
