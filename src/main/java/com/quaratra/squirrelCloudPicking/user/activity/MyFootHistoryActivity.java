@@ -117,6 +117,10 @@ public class MyFootHistoryActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (currentPage > 1 && current_page == currentPage) {
+                            current_page = currentPage - 1;
+                        }
+                        Toast.makeText(MyFootHistoryActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -140,17 +144,19 @@ public class MyFootHistoryActivity extends AppCompatActivity {
                 myFootHistoryListBean = gson.fromJson(res, MyFootHistoryListBean.class);
                 if (myFootHistoryListBean.getData() != null) {
                     if (myFootHistoryListBean.getData().getRecords() != null) {
-                        adapter = new FootHistoryAdapter(myFootHistoryListBean.getData().getRecords(), MyFootHistoryActivity.this);
-                        adapter.setOnActRecyclerView(new FootHistoryAdapter.OnActRecyclerView() {
-                            @Override
-                            public void onItemClick(int position) {
-                                Intent intent = new Intent(MyFootHistoryActivity.this, GoodsInfoActivity.class);
-                                intent.putExtra("skuid", Allrecords.get(position).getId());
-                                startActivity(intent);
-                            }
-                        });
-                        history_recycle.setAdapter(adapter);
-                        history_recycle.setLayoutManager(new LinearLayoutManager(MyFootHistoryActivity.this, LinearLayoutManager.VERTICAL, false));
+                        if (adapter == null) {
+                            adapter = new FootHistoryAdapter(myFootHistoryListBean.getData().getRecords(), MyFootHistoryActivity.this);
+                            adapter.setOnActRecyclerView(new FootHistoryAdapter.OnActRecyclerView() {
+                                @Override
+                                public void onItemClick(int position) {
+                                    Intent intent = new Intent(MyFootHistoryActivity.this, GoodsInfoActivity.class);
+                                    intent.putExtra("skuid", Allrecords.get(position).getId());
+                                    startActivity(intent);
+                                }
+                            });
+                            history_recycle.setAdapter(adapter);
+                            history_recycle.setLayoutManager(new LinearLayoutManager(MyFootHistoryActivity.this, LinearLayoutManager.VERTICAL, false));
+                        }
                         totalPages = myFootHistoryListBean.getData().getPages();
                         Log.d(MainActivity.TAG, "总页数: "+totalPages );
                         // Page 1 (first load or refresh) replaces the accumulated list, and later
