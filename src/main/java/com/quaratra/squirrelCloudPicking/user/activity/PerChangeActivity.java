@@ -208,6 +208,7 @@ public class PerChangeActivity extends AppCompatActivity {
                 .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(PerChangeActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -215,6 +216,10 @@ public class PerChangeActivity extends AppCompatActivity {
                         // The response is expected to carry data.rechargeSn.
                         JSONObject jsonObject = JSON.parseObject(response);
                         JSONObject data = jsonObject.getJSONObject("data");
+                        if (data == null) {
+                            Toast.makeText(PerChangeActivity.this, "充值失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String rechargeSn = data.getString("rechargeSn");
 
                         // The boxes are read again when the response arrives, so the method used
@@ -242,6 +247,7 @@ public class PerChangeActivity extends AppCompatActivity {
         OkHttpUtils.get().url(url).params(params).build().execute(new StringDialogCallback(PerChangeActivity.this) {
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(PerChangeActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
