@@ -94,7 +94,7 @@ public class SelectOrderActivity extends AppCompatActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                new Handler(getMainLooper()).post(() -> Toast.makeText(SelectOrderActivity.this, "搜索失败，请重试", Toast.LENGTH_SHORT).show());
             }
         });
     }
