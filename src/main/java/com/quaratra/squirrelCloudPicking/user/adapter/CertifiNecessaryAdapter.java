@@ -1,6 +1,7 @@
 package com.quaratra.squirrelCloudPicking.user.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -55,6 +56,8 @@ public class CertifiNecessaryAdapter extends BaseAdapter {
             holder.tv_info_tittle = (TextView) view.findViewById(R.id.tv_info_tittle);
             holder.upload_image = (ImageView) view.findViewById(R.id.upload_image);
             holder.start_upload = (TextView) view.findViewById(R.id.start_upload);
+            holder.defaultText = holder.start_upload.getText();
+            holder.defaultBackground = holder.start_upload.getBackground();
             view.setTag(holder);
         }else {
             holder = (ViewHolder) view.getTag();
@@ -64,6 +67,8 @@ public class CertifiNecessaryAdapter extends BaseAdapter {
             // getApplyStatus() must not be null, because equals is called on it. PASS and EXPIRE
             // are the only statuses that change the label. EXPIRE also switches the label to the
             // red background.
+            holder.start_upload.setText(holder.defaultText);
+            holder.start_upload.setBackground(holder.defaultBackground);
             if (dataList.get(i).getApplyStatus().equals("PASS")){
                 holder.start_upload.setText("已通过");
             }else if (dataList.get(i).getApplyStatus().equals("EXPIRE")){
@@ -79,5 +84,7 @@ public class CertifiNecessaryAdapter extends BaseAdapter {
     static class ViewHolder{
         private TextView tv_info_tittle,start_upload;
         private ImageView upload_image;
+        private CharSequence defaultText;
+        private Drawable defaultBackground;
     }
 }
