@@ -100,6 +100,13 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 h.grid_view.setAdapter(adapter);
                 // A switch on a String throws if getOrderStatus() is null. UNDELIVERED falls
                 // through to PAID, so both show 待发货.
+                h.download_ident.setVisibility(View.VISIBLE);
+                h.watch_transport.setVisibility(View.VISIBLE);
+                h.confirm_recive.setVisibility(View.VISIBLE);
+                h.watch_transport.setText(h.watchText);
+                h.confirm_recive.setText(h.confirmText);
+                h.confirm_recive.setOnClickListener(null);
+                h.buy_again.setOnClickListener(null);
                 switch (beanlist.get(position).getOrderStatus()){
                     case "UNDELIVERED":
 
@@ -283,6 +290,7 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     class DataViewHolder extends RecyclerView.ViewHolder{
         private TextView order_id,order_status_text,count_order_num,order_price,copy_orderid;
         private Button download_ident,watch_transport,buy_again,confirm_recive;
+        private CharSequence watchText,confirmText;
         private GridView grid_view;
 
         public DataViewHolder(Context context, View view) {
@@ -297,6 +305,8 @@ public class CompleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             watch_transport = (Button)view.findViewById(R.id.watch_transport);
             buy_again = (Button)view.findViewById(R.id.buy_again);
             confirm_recive = (Button)view.findViewById(R.id.confirm_recive);
+            watchText = watch_transport.getText();
+            confirmText = confirm_recive.getText();
 
             grid_view = (GridView) view.findViewById(R.id.grid_view);
         }
