@@ -82,7 +82,7 @@ public class GetCouponAdapter extends RecyclerView.Adapter<GetCouponAdapter.View
                     public void onError(Call call, Exception e, int id) {
                         // Only errors whose message mentions 400 reach the user as a toast. All
                         // other errors are dropped.
-                        if (e.getMessage().contains("400")) {
+                        if (e.getMessage() != null && e.getMessage().contains("400")) {
                             Toast.makeText(context, e.toString().substring(56), Toast.LENGTH_SHORT).show();
                         }
                     }
