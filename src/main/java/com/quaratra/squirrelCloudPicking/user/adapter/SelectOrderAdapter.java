@@ -125,6 +125,8 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                     }
                 }
             });
+            hoder.confirm_recive.setVisibility(View.VISIBLE);
+            hoder.watch_transport.setText("查看物流");
             switch (beanlist.get(position).getOrderStatus()) {
                 case "UNPAID":
                     hoder.order_status_text.setText("待支付");
@@ -272,9 +274,6 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                                     //取消订单
                                     cancelOrder(position);
                                     dialog.dismiss();
-                                    beanlist.remove(position);
-                                    notifyItemRemoved(position);
-                                    notifyItemRangeChanged(position,beanlist.size());
 
                                 }
                             });
@@ -338,6 +337,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                     break;
                 case "DELIVERED":
                     hoder.order_status_text.setText("待收货");
+                    hoder.confirm_recive.setText("确认收货");
                     //再次购买
                     hoder.buy_again.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -401,6 +401,13 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                     break;
                 case "COMPLETED":
                     hoder.order_status_text.setText("已完成");
+                    //再次购买
+                    hoder.buy_again.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            buyAgain(position);
+                        }
+                    });
                     hoder.download_ident.setVisibility(View.GONE);
                     hoder.confirm_recive.setVisibility(View.GONE);
                     //查看物流
@@ -427,7 +434,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                Toast.makeText(context, "获取余额失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -455,10 +462,14 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
 
              @Override
              public void onResponse(String response, int i) {
-                 beanlist.remove(potion);
+                 if (response.contains("200")) {
+                     beanlist.remove(potion);
 
-                 notifyItemRemoved(potion);
-                 notifyItemRangeChanged(potion,beanlist.size());
+                     notifyItemRemoved(potion);
+                     notifyItemRangeChanged(potion,beanlist.size());
+                 } else {
+                     Toast.makeText(context, "删除订单失败", Toast.LENGTH_SHORT).show();
+                 }
              }
          });
      }
@@ -501,11 +512,18 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
                 .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        Toast.makeText(context, "取消订单失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String s, int i) {
-
+                        if (s.contains("200")) {
+                            beanlist.remove(potion);
+                            notifyItemRemoved(potion);
+                            notifyItemRangeChanged(potion,beanlist.size());
+                        } else {
+                            Toast.makeText(context, "取消订单失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
@@ -575,6 +593,8 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
             public void onError(Call call, Exception e, int i) {
                 if(e.toString().contains("32005")){
                     Toast.makeText(context, "支付业务异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, "支付失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -632,7 +652,7 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
 
     private static void showAlert(Context context, String title, PayResult result, DialogInterface.OnDismissListener info) {
         ConfirmDialog dialog1=new ConfirmDialog(context,R.style.MyDialog);
-        dialog1.setMessage(result.getMemo());
+        dialog1.setMessage(TextUtils.isEmpty(result.getMemo()) ? title : title + "\n" + result.getMemo());
         dialog1.setYesOnclickListener("确认", new ConfirmDialog.onYesOnclickListener() {
             @Override
             public void onYesOnclick() {
