@@ -116,6 +116,9 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String orderStatus = beanlist.get(position).getOrderStatus();
                 // A switch on a String throws NullPointerException when orderStatus is null. A
                 // status matching no case leaves the row's buttons as they were.
+                dataViewHolder.download_ident.setVisibility(View.VISIBLE);
+                dataViewHolder.confirm_recive.setVisibility(View.VISIBLE);
+                dataViewHolder.watch_transport.setVisibility(View.VISIBLE);
                 switch (orderStatus){
                     //已取消
                     case "CANCELLED":
@@ -129,6 +132,7 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
                         dataViewHolder.order_status_text.setText("待支付");
                         dataViewHolder.download_ident.setVisibility(View.GONE);
                         dataViewHolder.confirm_recive.setText("支付订单");
+                        dataViewHolder.confirm_recive.setOnClickListener(null);
                         dataViewHolder.watch_transport.setText("取消订单");
                         break;
                     //待发货
@@ -190,6 +194,9 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
                     //待收货
                     case "DELIVERED":
                         dataViewHolder.order_status_text.setText("待收货");
+                        dataViewHolder.confirm_recive.setText("确认收货");
+                        dataViewHolder.confirm_recive.setOnClickListener(null);
+                        dataViewHolder.watch_transport.setText("查看物流");
                         break;
                     //待发货
                     case "PAID":
@@ -368,7 +375,7 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(context, "催发货失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -396,7 +403,7 @@ public class WaitTransportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(context, "再次购买失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
