@@ -137,6 +137,11 @@ public class AllFragment extends BaseFragment {
                 // Both are closed because the same request serves either a refresh or a load-more.
                 swip.finishRefresh();
                 swip.finishLoadMore();
+                // A failed load-more gives its page back so the next load-more asks for it again.
+                if (current_page>1&&AllFragment.this.current_page==current_page){
+                    AllFragment.this.current_page--;
+                }
+                XToast.normal(mContext,"加载失败").show();
             }
 
             @Override
@@ -157,7 +162,11 @@ public class AllFragment extends BaseFragment {
                 List<AllOrderBean.Data.Records>records=new ArrayList<>();
                 JSONObject jsonObject=JSON.parseObject(res);
                 // Only the "data" object is re-serialized and handed to Gson as AllOrderBean.Data.
-                String data_string=jsonObject.getJSONObject("data").toJSONString();
+                JSONObject data_object=jsonObject==null?null:jsonObject.getJSONObject("data");
+                if (data_object==null){
+                    return;
+                }
+                String data_string=data_object.toJSONString();
                 AllOrderBean.Data data=new Gson().fromJson(data_string, AllOrderBean.Data.class);
                 records=data.getRecords();
                 totalPages=data.getPages();
