@@ -66,6 +66,7 @@ public class ApplyAllFragment extends BaseFragment {
         OkHttpUtils.get().url(USED).addParams("pageNumber",page+"").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (page == PAGE && page > 1) PAGE--;
             }
             @Override
             public void onResponse(String response, int id) {
@@ -96,11 +97,12 @@ public class ApplyAllFragment extends BaseFragment {
     }
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Every visibility change resets both counters to page 1 and empties the accumulated list,
-        // but it does not fetch again.
+        // Every visibility change resets both counters to page 1 and empties the accumulated list;
+        // becoming visible again reloads page 1 once the view exists.
         super.setUserVisibleHint(isVisibleToUser);
         AllCoupon.clear();
         PAGE=1;
         page=1;
+        if (isVisibleToUser && fragment_item != null) getNoUsedData(page);
     }
 }
