@@ -81,9 +81,11 @@ public class CertifManageFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), CertifPostAddressActivity.class);
                 StringBuilder texts = new StringBuilder();
                 // One numbered item per entry with no separator, e.g. entries A and B give
-                // "1、《A》2、《B》".
-                for (int i = 0; i < certifManageBean.getData().size(); i++) {
-                    texts.append((i+1) + "、" + "《" + certifManageBean.getData().get(i).getClassificationName() + "》");
+                // "1、《A》2、《B》". Before the materials have arrived the text stays empty.
+                if (certifManageBean != null && certifManageBean.getData() != null) {
+                    for (int i = 0; i < certifManageBean.getData().size(); i++) {
+                        texts.append((i+1) + "、" + "《" + certifManageBean.getData().get(i).getClassificationName() + "》");
+                    }
                 }
 
                 // The receiving activity has to read the same key, "expirecontent".
