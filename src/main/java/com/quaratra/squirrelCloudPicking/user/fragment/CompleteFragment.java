@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -77,6 +78,7 @@ public class CompleteFragment extends BaseFragment {
         super.onResume();
         // Together with autoRefresh, this can request page 1 twice on first display. Every page-1
         // response clears Allrecords first, so the list is not doubled.
+        current_page = 1;
         getAllOrder(1);
     }
 
@@ -135,7 +137,10 @@ public class CompleteFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (current_page > 1 && CompleteFragment.this.current_page == current_page) {
+                            CompleteFragment.this.current_page--;
+                        }
+                        Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -148,8 +153,13 @@ public class CompleteFragment extends BaseFragment {
             public void run() {
                 Log.d(MainActivity.TAG, "请求到的全部数据:" + res);
                 List<String> mDataList = new ArrayList<>();
-                // fastjson extracts "data", and Gson maps it into AllOrderBean.Data.
-                AllOrderBean.Data data = new Gson().fromJson(JSON.parseObject(res).getJSONObject("data").toJSONString(), AllOrderBean.Data.class);
+                // fastjson extracts "data", and Gson maps it into AllOrderBean.Data. A response
+                // without "data" is skipped.
+                JSONObject dataJson = JSON.parseObject(res).getJSONObject("data");
+                if (dataJson == null) {
+                    return;
+                }
+                AllOrderBean.Data data = new Gson().fromJson(dataJson.toJSONString(), AllOrderBean.Data.class);
                 List<AllOrderBean.Data.Records> records = data.getRecords();
                 adapter = new CompleteAdapter(records, mContext);
                 tab_all_order.setAdapter(adapter);
