@@ -47,6 +47,7 @@ public class GetCouponFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
+                        load_more.finishLoadMore();
                         GetCouponBean bean = new Gson().fromJson(response, GetCouponBean.class);
                         totalpage = bean.getData().getPages();
                         // Compares against the field PAGE, not pageNumber. E.g. with 2 pages and
@@ -74,7 +75,10 @@ public class GetCouponFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        load_more.finishLoadMore();
+                        if (PAGE > 1) {
+                            PAGE--;
+                        }
                     }
                 });
     }
@@ -107,10 +111,12 @@ public class GetCouponFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Runs on every visibility change, whether shown or hidden. It resets paging but does not
-        // reload.
-        Addlist.clear();
-        PAGE = 1;
-        totalpage = 1;
+        // Runs on every visibility change, whether shown or hidden. It resets paging only while no
+        // adapter holds loaded pages, and does not reload.
+        if (adapter == null) {
+            Addlist.clear();
+            PAGE = 1;
+            totalpage = 1;
+        }
     }
 }
