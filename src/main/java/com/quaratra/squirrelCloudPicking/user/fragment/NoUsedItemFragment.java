@@ -1,6 +1,7 @@
 package com.quaratra.squirrelCloudPicking.user.fragment;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +63,7 @@ public class NoUsedItemFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(mContext, "优惠券加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
