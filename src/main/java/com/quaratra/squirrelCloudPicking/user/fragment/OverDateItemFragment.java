@@ -1,6 +1,7 @@
 package com.quaratra.squirrelCloudPicking.user.fragment;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +48,7 @@ public class OverDateItemFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(mContext, "获取过期优惠券失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
