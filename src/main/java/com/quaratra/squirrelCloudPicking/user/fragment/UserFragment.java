@@ -422,9 +422,16 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                         }
                     });
                 } else {
-                    // The expired case resets the label text; no click listener is set in this
-                    // branch.
+                    // The expired case resets the label text and makes a tap open the login
+                    // screen.
                     tv_register_login.setText("登录/注册");
+                    tv_register_login.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Intent intent = new Intent(mContext, FragmentLoginActivity.class);
+                            mContext.startActivity(intent);
+                        }
+                    });
                 }
 
             } catch (JSONException e) {
@@ -462,7 +469,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(String response, int id) {
 
                 MemberWalletBean memberWalletBean = new Gson().fromJson(response, MemberWalletBean.class);
-                tv_money.setText(memberWalletBean.getData().getMemberWallet().toString());
+                if (memberWalletBean.getData() != null) {
+                    tv_money.setText(memberWalletBean.getData().getMemberWallet().toString());
+                }
             }
         });
     }
