@@ -149,6 +149,11 @@ public class WaitPayFragment extends BaseFragment {
                 .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        swip.finishRefresh();
+                        swip.finishLoadMore();
+                        if (current_page > 1 && WaitPayFragment.this.current_page == current_page) {
+                            WaitPayFragment.this.current_page--;
+                        }
                     }
 
                     @Override
@@ -171,8 +176,13 @@ public class WaitPayFragment extends BaseFragment {
                 JSONObject jsonObject = JSON.parseObject(res);
                 Gson gson = new Gson();
                 // The "data" object is re-serialized by fastjson and read by Gson. A response
-                // without "data" makes getJSONObject return null, and this line throws.
-                AllOrderBean.Data data = gson.fromJson((jsonObject.getJSONObject("data").toJSONString()),
+                // without "data" makes getJSONObject return null, and is dropped here.
+                JSONObject dataObject = jsonObject.getJSONObject("data");
+                if (dataObject == null) {
+                    swip.finishLoadMore();
+                    return;
+                }
+                AllOrderBean.Data data = gson.fromJson((dataObject.toJSONString()),
                         AllOrderBean.Data.class);
                 List<AllOrderBean.Data.Records> records = data.getRecords();
                 // This bounds the load-more check for the next scroll.
