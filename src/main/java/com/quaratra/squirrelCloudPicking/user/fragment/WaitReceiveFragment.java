@@ -81,9 +81,10 @@ public class WaitReceiveFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Asks for page 1 without resetting current_page. dealWithResult clears Allrecords because
+        // Asks for page 1 and resets current_page. dealWithResult clears Allrecords because
         // the page is 1.
-        getAllOrder(1);
+        current_page = 1;
+        getAllOrder(current_page);
     }
 
     public void init() {
@@ -135,6 +136,9 @@ public class WaitReceiveFragment extends BaseFragment {
                 .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (current_page > 1 && WaitReceiveFragment.this.current_page == current_page) {
+                            WaitReceiveFragment.this.current_page--;
+                        }
                     }
 
                     @Override
@@ -155,9 +159,13 @@ public class WaitReceiveFragment extends BaseFragment {
                 List<AllOrderBean.Data.Records> list = new ArrayList<>();
                 JSONObject jsonObject = JSON.parseObject(res);
                 Gson gson = new Gson();
-                // A response without a "data" object makes getJSONObject return null, and this
-                // line throws.
-                AllOrderBean.Data data = gson.fromJson((jsonObject.getJSONObject("data").toJSONString()),
+                // A response without a "data" object makes getJSONObject return null, and such a
+                // response is skipped.
+                JSONObject dataJson = jsonObject.getJSONObject("data");
+                if (dataJson == null) {
+                    return;
+                }
+                AllOrderBean.Data data = gson.fromJson((dataJson.toJSONString()),
                         AllOrderBean.Data.class);
 
                 List<AllOrderBean.Data.Records> records = data.getRecords();
