@@ -145,6 +145,10 @@ public class WaitTransportFragment extends BaseFragment {
                         // spinning; the list is left as it was.
                         swip.finishRefresh(1000);
                         swip.finishLoadMore(1000);
+                        // A failed later page is asked for again on the next load-more.
+                        if (current_page > 1 && WaitTransportFragment.this.current_page == current_page) {
+                            WaitTransportFragment.this.current_page--;
+                        }
                     }
 
                     @Override
@@ -167,9 +171,13 @@ public class WaitTransportFragment extends BaseFragment {
                 List<AllOrderBean.Data.Records> list = new ArrayList<>();
                 JSONObject jsonObject = JSON.parseObject(res);
                 Gson gson = new Gson();
-                // A response without a "data" object makes getJSONObject return null, and this
-                // line throws.
-                AllOrderBean.Data data = gson.fromJson((jsonObject.getJSONObject("data").toJSONString()),
+                // A response without a "data" object makes getJSONObject return null, and such a
+                // response is skipped.
+                JSONObject dataObject = jsonObject == null ? null : jsonObject.getJSONObject("data");
+                if (dataObject == null) {
+                    return;
+                }
+                AllOrderBean.Data data = gson.fromJson((dataObject.toJSONString()),
                         AllOrderBean.Data.class);
                 List<AllOrderBean.Data.Records> records = data.getRecords();
                 totalPages = data.getPages();
