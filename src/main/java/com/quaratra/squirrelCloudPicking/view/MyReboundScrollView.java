@@ -70,7 +70,7 @@ public class MyReboundScrollView extends NestedScrollView {
                     }
                     pulling = true;
                     pullDown = atTop;
-                    pullStartY = y - content.getTranslationY() / MOVE_FACTOR;
+                    pullStartY = (y - dy) - content.getTranslationY() / MOVE_FACTOR;
                 }
                 float delta = y - pullStartY;
                 if ((pullDown && delta <= 0) || (!pullDown && delta >= 0)) {
