@@ -118,7 +118,7 @@ public class NumberCaptchaDialog extends Dialog {
         .execute(new StringCallback() {
           @Override
           public void onError(Call call, Exception e, int id) {
-
+            Toast.makeText(mContext, "获取验证码失败", Toast.LENGTH_SHORT).show();
           }
 
           @Override
@@ -194,6 +194,9 @@ public class NumberCaptchaDialog extends Dialog {
                 Toast.makeText(mContext, vierifNumberBean.getMsg(), Toast.LENGTH_SHORT).show();
 
                 dismiss();
+                if (numberCaptchaCheckListener != null) {
+                  numberCaptchaCheckListener.checkSuccess();
+                }
               }
               // This check is independent of the one above. A response with data "true" but
               // success false closes the dialog and shows the message twice.
