@@ -162,6 +162,9 @@ public class PrivateDialog extends Dialog {
             public void onClick(View widget) {
 
                 Log.e("TAG", "onClick: 隐私");
+                if (contentBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(MyApplication.getContext(), ContextActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // contentBean is set only once the getTextAgreement request in onCreate has
