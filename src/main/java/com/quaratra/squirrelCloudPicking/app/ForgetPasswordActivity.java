@@ -145,7 +145,11 @@ public class ForgetPasswordActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (myCountDownTimer != null) {
+                            myCountDownTimer.cancel();
+                            myCountDownTimer.onFinish();
+                        }
+                        Toast.makeText(ForgetPasswordActivity.this, "验证码发送失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
