@@ -413,8 +413,14 @@ public class StepFirstFragment extends Fragment implements View.OnClickListener,
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         String s = e.getMessage();
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                            countDownTimer.onFinish();
+                        }
                         if (s != null && s.contains("无可用号码")){
                             Toast.makeText(MyApplication.getContext(), "无可用号码", Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(MyApplication.getContext(), "验证码发送失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
