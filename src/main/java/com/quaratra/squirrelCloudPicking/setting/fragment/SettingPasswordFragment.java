@@ -149,7 +149,11 @@ public class SettingPasswordFragment extends BaseFragment {
                 .execute(new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (mTc != null) {
+                            mTc.cancel();
+                            mTc.onFinish();
+                        }
+                        Toast.makeText(mContext,"验证码发送失败",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
