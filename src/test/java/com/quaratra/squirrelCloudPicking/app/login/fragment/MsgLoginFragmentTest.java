@@ -85,6 +85,20 @@ public class MsgLoginFragmentTest extends ShopTestBase {
     }
 
     @Test
+    public void failedCodeRequestLetsTheUserAskAgain() {
+        FragmentLoginActivity activity = openSmsLogin();
+        ((EditText) activity.findViewById(R.id.customer_num)).setText(MEMBER);
+        server.stop();
+        activity.findViewById(R.id.tv_start_getcode).performClick();
+        idle();
+
+        TextView getCode = activity.findViewById(R.id.tv_start_getcode);
+        assertEquals("验证码发送失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("重新获取", getCode.getText().toString());
+        assertTrue(getCode.isClickable());
+    }
+
+    @Test
     public void wrongSmsCodeIsRefused() {
         FragmentLoginActivity activity = openSmsLogin();
         String code = requestCode(activity);
