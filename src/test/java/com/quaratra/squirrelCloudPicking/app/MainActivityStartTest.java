@@ -20,6 +20,7 @@ import com.quaratra.squirrelCloudPicking.view.CouponDialog;
 import com.quaratra.squirrelCloudPicking.view.PrivateDialog;
 import com.quaratra.squirrelCloudPicking.view.TabView;
 import com.quaratra.squirrelCloudPicking.view.UpdateDialog;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import cn.bingoogolapple.badgeview.BGABadgeTextView;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -177,6 +179,21 @@ public class MainActivityStartTest extends ShopTestBase {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void failedDownloadClosesItsProgressAndInstallsNothing() {
+        MainActivity.saveFirstEnterApp();
+        newerVersion(false);
+        store.list("appVersions").get(0).put("downloadUrl", "app-1.0.2.bin");
+        MainActivity activity = start();
+        shown(UpdateDialog.class).findViewById(R.id.confirm_btn).performClick();
+        assertNotNull(shown(MaterialDialog.class));
+
+        idleUntil(() -> shown(MaterialDialog.class) == null);
+        assertTrue(ShadowToast.showedToast("下载失败"));
+        assertNull("no install of the error page", shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
