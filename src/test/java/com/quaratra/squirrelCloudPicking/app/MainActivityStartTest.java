@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.ShopTestBase;
+import com.quaratra.squirrelCloudPicking.register.activity.ContextActivity;
 import com.quaratra.squirrelCloudPicking.register.activity.RegisterActivity;
 import com.quaratra.squirrelCloudPicking.user.activity.CouponActivity;
 import com.quaratra.squirrelCloudPicking.view.CouponDialog;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,6 +85,25 @@ public class MainActivityStartTest extends ShopTestBase {
         ShadowDialog.reset();
         start();
         assertNull("no privacy dialog once agreed", shown(PrivateDialog.class));
+    }
+
+    @Test
+    public void userAgreementLinkOpensOnceItsTextHasArrived() {
+        TextView message;
+        ClickableSpan agreement;
+        // Holding the store's lock keeps the server from answering until the link is tapped.
+        synchronized (store) {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            message = shown(PrivateDialog.class).findViewById(R.id.tv_dialog_message);
+            agreement = ((Spanned) message.getText()).getSpans(96, 97, ClickableSpan.class)[0];
+            agreement.onClick(message);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
+
+        idle();
+        agreement.onClick(message);
+        Intent text = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ContextActivity.class.getName(), text.getComponent().getClassName());
     }
 
     @Test
