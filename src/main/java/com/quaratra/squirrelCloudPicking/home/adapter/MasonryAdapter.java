@@ -51,7 +51,7 @@ public class MasonryAdapter extends RecyclerView.Adapter<MasonryAdapter.MasonryV
         BottomVipagerBean.Data.Records records = dataList.get(position);
         // Runs ahead of the recom_height lookup, keeping index position inside
         // randomHeightBeanList.
-        for (int k = 0; k < dataList.size(); k++) {
+        for (int k = randomHeightBeanList.size(); k < dataList.size(); k++) {
             RandomHeightBean randomHeightBean = new RandomHeightBean();
             // Yields 200 to 499 pixels; e.g. Math.random() of 0.9 gives 470.
             int height = (int) ((Math.random() * 300.0) + 200.0);
@@ -89,16 +89,16 @@ public class MasonryAdapter extends RecyclerView.Adapter<MasonryAdapter.MasonryV
                 String goodsPrice = "￥"+records.getPrice();
                 holder.tv_sell_price.setText(goodsPrice);
             }
+            // A recycled holder still carries the previous item's tags. An empty or missing
+            // promotion list leaves the row empty.
+            holder.activity_tag.removeAllViews();
             if(records.getPromotionList() != null){
-                //同一个标签视图反复复用，最终只显示最后一个活动名
-                View inflate = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
-                TextView tagTv = (TextView) inflate.findViewById(R.id.tag_for_act);
-                // A recycled holder still carries the previous item's tags. An empty promotion
-                // list leaves the row empty.
-                holder.activity_tag.removeAllViews();
+                //每个活动名使用单独的标签视图
                 for(int x=0;x<records.getPromotionList().size();x++){
-                    // The same tag view is added repeatedly. It must be removed from its parent
-                    // first, since addView rejects a view that already has one.
+                    View inflate = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
+                    TextView tagTv = (TextView) inflate.findViewById(R.id.tag_for_act);
+                    // addView rejects a view that already has a parent, so the tag view is
+                    // removed from one if it has it.
                     if(inflate.getParent() != null){
                         ((ViewGroup) inflate.getParent()).removeView(inflate);
                     }
