@@ -50,9 +50,8 @@ public class ChinaMedicineAdapter extends RecyclerView.Adapter<ChinaMedicineAdap
         //数据绑定的方法
         BottomVipagerBean.Data.Records records = dataList.get(position);
 
-        // Every bind appends a full set of heights, but get(position) only reads entries from the
-        // first set generated. An item therefore keeps its height across rebinds.
-        for (int i = 0; i < dataList.size(); i++) {
+        // Only rows without a height yet get one, so an item keeps its height across rebinds.
+        for (int i = randomHeightBeanList.size(); i < dataList.size(); i++) {
             //瀑布流效果随机高度 200-500
             RandomHeightBean randomHeightBean = new RandomHeightBean();
             // Math.random() is in [0, 1), so heights run from 200 to 499 px. For example, 0.5
@@ -91,12 +90,12 @@ public class ChinaMedicineAdapter extends RecyclerView.Adapter<ChinaMedicineAdap
                 holder.tv_sell_price.setText("￥" + records.getPrice());
             }
             //活动标签
+            // Clears tags left by an earlier record in a recycled holder.
+            holder.activity_tag.removeAllViews();
             if (records.getPromotionList() != null) {
-                View inflate = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
-                TextView activityTag = inflate.findViewById(R.id.tag_for_act);
-                // Clears tags left by an earlier record in a recycled holder.
-                holder.activity_tag.removeAllViews();
                 for (int i = 0; i < records.getPromotionList().size(); i++) {
+                    View inflate = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
+                    TextView activityTag = inflate.findViewById(R.id.tag_for_act);
                     // addView throws if the view already has a parent, so it is detached first.
                     if (inflate.getParent() != null) {
                         ((ViewGroup) inflate.getParent()).removeView(inflate);
