@@ -2,6 +2,7 @@ package com.quaratra.squirrelCloudPicking.home.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -39,6 +41,9 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /** J7: the home tab (banner, the four floors, the sticky tabs with their goods pages). */
 @RunWith(RobolectricTestRunner.class)
@@ -216,4 +221,14 @@ public class HomeFragmentTest extends ShopTestBase {
         assertEquals("数据已全部加载完", ShadowToast.getTextOfLatestToast());
         assertNotNull(goods.findViewHolderForAdapterPosition(0));
     }
+
+    @Test
+    public void seckillGoodsNameKeepsItsSpaces() {
+        store.sku("1600000000000001010").put("goodsName", "感冒灵颗粒 10袋");
+        loggedIn();
+        HomeFragment home = start();
+        View first = ((RecyclerView) find(home, R.id.rv_seckill)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("感冒灵颗粒 10袋", text(first, R.id.tv_goods_name));
+    }
+
 }
