@@ -231,4 +231,12 @@ public class HomeFragmentTest extends ShopTestBase {
         assertEquals("感冒灵颗粒 10袋", text(first, R.id.tv_goods_name));
     }
 
+    @Test
+    public void aFloorWithoutAPromotionIsHidden() {
+        store.list("floors").get(2).remove("promotionId");
+        HomeFragment home = start();
+        assertEquals(View.GONE, find(home, R.id.iv_act).getVisibility());
+        assertEquals("the floor after it still shows", 2, ((GridView) find(home, R.id.prof)).getChildCount());
+    }
+
 }
