@@ -239,4 +239,18 @@ public class HomeFragmentTest extends ShopTestBase {
         assertEquals("the floor after it still shows", 2, ((GridView) find(home, R.id.prof)).getChildCount());
     }
 
+    @Test
+    public void aReplacedCountdownStopsTicking() throws InterruptedException {
+        HomeFragment home = start();
+        TextView before = find(home, R.id.tv_time_seckill);
+        idleFor(1000);
+        ((SmartRefreshLayout) find(home, R.id.refreshLayout)).autoRefresh();
+        idle();
+        assertNotSame("the refresh builds new floors", before, find(home, R.id.tv_time_seckill));
+        String last = before.getText().toString();
+        Thread.sleep(2100);
+        idleFor(2000);
+        assertEquals(last, before.getText().toString());
+    }
+
 }
