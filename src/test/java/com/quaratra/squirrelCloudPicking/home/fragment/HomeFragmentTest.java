@@ -253,4 +253,16 @@ public class HomeFragmentTest extends ShopTestBase {
         assertEquals(last, before.getText().toString());
     }
 
+    @Test
+    public void homeWithoutNetworkSaysSo() {
+        loggedIn();
+        server.stop();
+        HomeFragment home = start();
+        assertTrue("the floors", ShadowToast.showedToast("网络连接失败"));
+        ShadowToast.reset();
+        find(home, R.id.tv_message).performClick();
+        idle();
+        assertTrue("the message button", ShadowToast.showedToast("网络连接失败"));
+    }
+
 }
