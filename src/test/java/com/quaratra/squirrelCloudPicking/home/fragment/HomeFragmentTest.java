@@ -265,4 +265,16 @@ public class HomeFragmentTest extends ShopTestBase {
         assertTrue("the message button", ShadowToast.showedToast("网络连接失败"));
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void goodsInTwoPromotionsShowsBothTags() {
+        Map<String, Object> sku = new HashMap<>();
+        sku.put("skuId", "1600000000000001010");
+        ((List<Map<String, Object>>) store.find("promotions", "id", "6002").get("skus")).add(sku);
+        HomeFragment home = start();
+        ViewGroup tags = tabGoods(home, 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.activity_tag);
+        assertEquals(2, tags.getChildCount());
+        assertEquals("限时秒杀", text(tags.getChildAt(0), R.id.tag_for_act));
+        assertEquals("满200减20", text(tags.getChildAt(1), R.id.tag_for_act));
+    }
 }
