@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J30 the logistics of a shipped order: a tab per parcel, each with its carrier, number and trace. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +88,19 @@ public class TransportActivityTest extends OrderTestBase {
         assertEquals(View.VISIBLE, page.findViewById(R.id.empty).getVisibility());
         assertEquals("暂无物流信息", text(page, R.id.empty));
         assertEquals(View.GONE, page.findViewById(R.id.list_progress).getVisibility());
+    }
+
+    @Test
+    public void logisticsSurviveTheScreenBeingRecreated() throws Exception {
+        loggedIn();
+        shipped(paid(order(null, METFORMIN, 20)), parcel("顺丰速运", "SF1400000003"));
+        AllOrderActivity orders = orders(R.id.tv_wait_recive);
+        row(list(orders), 0).findViewById(R.id.watch_transport).performClick();
+        ActivityController<TransportActivity> transport =
+                Robolectric.buildActivity(TransportActivity.class, started(orders, TransportActivity.class)).setup();
+        idle();
+        transport.recreate();
+        idle();
+        assertEquals(1, ((TabLayout) transport.get().findViewById(R.id.tab_navgation)).getTabCount());
     }
 }
