@@ -234,4 +234,17 @@ public class CashActivityTest extends ShopTestBase {
         assertNull(order.get("paymentMethod"));
         assertEquals(0, new BigDecimal("5000").compareTo(member().wallet));
     }
+
+    @Test
+    public void walletWaitsForAnOrderThatDidNotLoad() throws Exception {
+        String sn = order();
+        member().payPassword = "246810";
+        stored(sn).put("deleteFlag", true);
+        CashActivity cash = cashier(sn);
+        assertTrue(ShadowToast.showedToast("订单信息加载失败"));
+
+        pay(cash, R.id.crash_pay_yue);
+        assertNull(passwordSheet());
+        assertTrue(ShadowToast.showedToast("订单信息未加载，请稍后重试"));
+    }
 }
