@@ -247,4 +247,16 @@ public class CashActivityTest extends ShopTestBase {
         assertNull(passwordSheet());
         assertTrue(ShadowToast.showedToast("订单信息未加载，请稍后重试"));
     }
+
+    @Test
+    public void transferSheetSurvivesAnOrderThatDidNotLoad() throws Exception {
+        String sn = order();
+        server.stop();
+        CashActivity cash = cashier(sn);
+        pay(cash, R.id.crash_pay_transport);
+        shown(BottomSheetDialog.class).findViewById(R.id.aleary_pay).performClick();
+        idle();
+        assertNull(shown(SetingPasswordDialog.class));
+        assertEquals("UNPAID", stored(sn).get("payStatus"));
+    }
 }
