@@ -2,6 +2,7 @@ package com.quaratra.squirrelCloudPicking.ordercommit.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,5 +163,30 @@ public class OrderCommitActivityTest extends ShopTestBase {
         int dialogs = ShadowDialog.getShownDialogs().size();
         activity.findViewById(R.id.or_cheap_ticket).performClick();
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void aCouponThePreviewRefusesIsNotSentWithTheOrder() {
+        inCart(METFORMIN, 20, true);
+        Map<String, Object> welcome = holds("4001");
+        OrderCommitActivity activity = checkout();
+        assertEquals("1张可用", text(activity, R.id.or_cheap_ticket));
+        // Used on another order after this page loaded.
+        welcome.put("memberCouponStatus", "USED");
+
+        activity.findViewById(R.id.or_cheap_ticket).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        laid(dialog.findViewById(R.id.tv_ticket_recy)).getChildAt(0).findViewById(R.id.ceck_coupon).performClick();
+        idle();
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        idle();
+        assertEquals("¥208.0", text(activity, R.id.or_count_money));
+
+        activity.findViewById(R.id.commit_order).performClick();
+        idle();
+        assertNotNull(started(activity, CashActivity.class));
+        Map<String, Object> order = store.member(MEMBER).list("orders").get(0);
+        assertEquals(208.0, ((Number) order.get("flowPrice")).doubleValue(), 0.001);
+        assertNull(order.get("useMemberCouponId"));
     }
 }
