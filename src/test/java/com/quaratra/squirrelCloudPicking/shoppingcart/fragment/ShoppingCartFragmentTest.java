@@ -355,4 +355,15 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
         }
         assertNotNull(commit);
     }
+
+    @Test
+    public void aNumberTheServerDidNotTakeIsPutBack() {
+        inCart(METFORMIN, 10, true);
+        openCart();
+        server.stop();
+        rows(0, R.id.main_recycle)[0].findViewById(R.id.iv_add).performClick();
+        idle();
+        assertTrue(toasted("修改数量失败"));
+        assertEquals("10", text(rows(0, R.id.main_recycle)[0], R.id.tv_value));
+    }
 }
