@@ -366,4 +366,16 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
         assertTrue(toasted("修改数量失败"));
         assertEquals("10", text(rows(0, R.id.main_recycle)[0], R.id.tv_value));
     }
+
+    @Test
+    public void deleteWithNothingSelectedKeepsTheCart() {
+        inCart(METFORMIN, 10, false);
+        openCart();
+        cart.findViewById(R.id.tv_shopcart_edit).performClick();
+        cart.findViewById(R.id.btn_delete).performClick();
+        shown().findViewById(R.id.confirm_btn).performClick();
+        idle();
+        assertEquals(1, store.cart(store.member(MEMBER).id).size());
+        assertEquals(1, rows(0, R.id.main_recycle).length);
+    }
 }
