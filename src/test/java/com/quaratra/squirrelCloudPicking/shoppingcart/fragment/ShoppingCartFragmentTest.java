@@ -378,4 +378,17 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
         assertEquals(1, store.cart(store.member(MEMBER).id).size());
         assertEquals(1, rows(0, R.id.main_recycle).length);
     }
+
+    @Test
+    public void aFullReductionItemOffersItsOwnCoupons() {
+        inCart(METFORMIN, 10, true);
+        inCart(BANLANGEN, 10, true);
+        openCart();
+        View banlangen = row(1, R.id.original_full_reduction, "板蓝根颗粒");
+        assertEquals(View.VISIBLE, banlangen.findViewById(R.id.tv_cheap_tickets_list).getVisibility());
+        banlangen.findViewById(R.id.tv_cheap_tickets_list).performClick();
+        View[] coupons = dialogRows(shown(), R.id.tv_ticket_recy);
+        assertEquals(1, coupons.length);
+        assertEquals("感冒用药专享券", text(coupons[0], R.id.tv_cheap_butie));
+    }
 }
