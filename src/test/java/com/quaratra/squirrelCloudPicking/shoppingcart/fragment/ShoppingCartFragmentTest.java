@@ -391,4 +391,16 @@ public class ShoppingCartFragmentTest extends ShopTestBase {
         assertEquals(1, coupons.length);
         assertEquals("感冒用药专享券", text(coupons[0], R.id.tv_cheap_butie));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFullDiscountItemOffersItsOwnCoupons() {
+        ((List<Object>) store.find("coupons", "id", "4003").get("skuIds")).add(DANSHEN);
+        inCart(DANSHEN, 10, true);
+        openCart();
+        row(1, R.id.full_discount_recycle, "复方丹参滴丸").findViewById(R.id.tv_cheap_tickets_list).performClick();
+        View[] coupons = dialogRows(shown(), R.id.tv_ticket_recy);
+        assertEquals(1, coupons.length);
+        assertEquals("感冒用药专享券", text(coupons[0], R.id.tv_cheap_butie));
+    }
 }
