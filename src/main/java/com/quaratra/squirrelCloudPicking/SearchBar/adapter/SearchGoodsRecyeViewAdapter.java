@@ -120,6 +120,10 @@ public class SearchGoodsRecyeViewAdapter extends RecyclerView.Adapter<SearchGood
             @Override
             public void onClick(EditText text) {
                 String trim = text.getText().toString().trim();
+                if (trim.isEmpty()) {
+                    text.setText(String.valueOf(mList.get(position).getPack()));
+                    return;
+                }
                 // Stepping up is refused once the amount has reached the stock, not just when it
                 // exceeds it.
                 if (Integer.parseInt(trim) >= mList.get(position).getQuantity()) {
@@ -145,6 +149,10 @@ public class SearchGoodsRecyeViewAdapter extends RecyclerView.Adapter<SearchGood
         mcombinDialog.setConfirmdecateGoodsListener(new AddGoodDialog.ondecateOnclickListener() {
             @Override
             public void onClick(EditText text) {
+                if (text.getText().toString().trim().isEmpty()) {
+                    text.setText(String.valueOf(mList.get(position).getPack()));
+                    return;
+                }
                 // One pack is the floor. The text is compared as a string, so "10" stops here but
                 // "010" does not.
                 if(String.valueOf(mList.get(position).getPack()).equals(text.getText().toString())) {
