@@ -351,6 +351,10 @@ public class PlayerActivityJava extends BaseActivity<VideoView> implements View.
         dialog.setConfirmAddGoodsListener(new AddGoodDialog.onaddOnclickListener() {
             @Override
             public void onClick(EditText text) {
+                if (text.getText().toString().trim().isEmpty()) {
+                    text.setText(String.valueOf(goodsBean.getData().getData().getPack()));
+                    return;
+                }
                 // The "+" step is allowed only while the current value is below stock. The new
                 // value it writes is not checked against stock.
                 if (Integer.parseInt(text.getText().toString().trim()) < goodsBean.getData().getData().getQuantity()) {
@@ -387,6 +391,10 @@ public class PlayerActivityJava extends BaseActivity<VideoView> implements View.
         dialog.setConfirmdecateGoodsListener(new AddGoodDialog.ondecateOnclickListener() {
             @Override
             public void onClick(EditText text) {
+                if (text.getText().toString().trim().isEmpty()) {
+                    text.setText(String.valueOf(goodsBean.getData().getData().getPack()));
+                    return;
+                }
 
                 // This compares text, not numbers. Only a field that reads exactly the pack value
                 // is refused here. A value such as "010" goes on to the arithmetic below.
