@@ -144,6 +144,10 @@ public class VideoAdapter extends BaseAdapter {
                     @Override
                     public void onClick(EditText editText) {
                         String et_goodsSum = (editText.getText().toString().trim());
+                        if (et_goodsSum.isEmpty()) {
+                            editText.setText(String.valueOf(videolist.get(position).getPack()));
+                            return;
+                        }
 
                         // With pack above 1, plus moves to the next multiple of pack. For example,
                         // with pack 6, 12 becomes 18 and 14 becomes 18. Otherwise plus simply adds
@@ -170,6 +174,10 @@ public class VideoAdapter extends BaseAdapter {
                 dialog.setConfirmdecateGoodsListener(new AddGoodDialog.ondecateOnclickListener() {
                     @Override
                     public void onClick(EditText editText) {
+                        if (editText.getText().toString().trim().isEmpty()) {
+                            editText.setText(String.valueOf(videolist.get(position).getPack()));
+                            return;
+                        }
                         // Minus is refused when the field text equals exactly one pack. That value
                         // is the floor.
                         if (String.valueOf(videolist.get(position).getPack()).equals(editText.getText().toString())) {
