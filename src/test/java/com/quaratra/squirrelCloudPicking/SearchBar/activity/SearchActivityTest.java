@@ -239,6 +239,30 @@ public class SearchActivityTest extends ShopTestBase {
     }
 
     @Test
+    public void aKeywordWithoutGoodsClearsTheEarlierRows() {
+        loggedIn();
+        SearchActivity search = open();
+        search(search, "颗粒");
+        assertEquals(2, rows(search));
+        search(search, "没有这种药");
+        assertEquals(0, rows(search));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tips).getVisibility());
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsLoading() {
+        loggedIn();
+        SearchActivity search = open();
+        search(search, "药");
+        server.stop();
+        SmartRefreshLayout refresh = search.findViewById(R.id.swipe_fresh);
+        assertTrue(refresh.autoLoadMore());
+        idle();
+        assertEquals(10, rows(search));
+        assertTrue("the list is not left loading", refresh.autoRefresh());
+    }
+
+    @Test
     public void filterDrawerNarrowsTheResults() {
         loggedIn();
         SearchActivity search = open();
@@ -259,5 +283,25 @@ public class SearchActivityTest extends ShopTestBase {
         idle();
         assertFalse(settled(drawer).isDrawerOpen(GravityCompat.END));
         assertEquals(List.of("维生素C片", "硝苯地平控释片", "盐酸二甲双胍片"), rowNames(search));
+    }
+
+    @Test
+    public void aFilterTickedOffAgainIsNotSent() {
+        loggedIn();
+        SearchActivity search = open();
+        search(search, "药");
+        search.findViewById(R.id.choose_all).performClick();
+        RecyclerView groups = laidOut(search.findViewById(R.id.search_select_recy));
+        TagFlowLayout forms = null;
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            View row = groups.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.name)).getText().toString().equals("剂型")) forms = row.findViewById(R.id.id_flowlayout);
+        }
+        View tablets = forms.getChildAt(tags(forms).indexOf("片剂"));
+        tablets.performClick();
+        tablets.performClick();
+        search.findViewById(R.id.confirm).performClick();
+        idle();
+        assertEquals(10, rows(search));
     }
 }
