@@ -219,6 +219,18 @@ public class GoodsInfoActivityTest extends ShopTestBase {
     }
 
     @Test
+    public void aClearedQuantityStepsBackToOnePack() {
+        loggedIn();
+        AddGoodDialog dialog = addDialog(open(METFORMIN));
+        num(dialog).setText("");
+        dialog.findViewById(R.id.add).performClick();
+        assertEquals("10", num(dialog).getText().toString());
+        num(dialog).setText("");
+        dialog.findViewById(R.id.decate).performClick();
+        assertEquals("10", num(dialog).getText().toString());
+    }
+
+    @Test
     public void serverRefusesBeyondStockAndWithoutTheQualification() {
         loggedIn();
         inCart(METFORMIN, 490);
