@@ -311,6 +311,28 @@ public class AfterSaleApplyTest extends ShopTestBase {
     }
 
     @Test
+    public void reasonSheetConfirmedWithoutATickPicksNoReason() {
+        loggedIn();
+        ApplyAfterBuyActivity entry = entry((String) order("COMPLETED").get("sn"));
+        entry.dt_back_money.performClick();
+        PreViewGoodsMoneyActivity preview = open(entry, PreViewGoodsMoneyActivity.class);
+        row(preview, 0).findViewById(R.id.check).performClick();
+        idle();
+        preview.submit.performClick();
+        ApplyAfterOnlyBackMoneyActivity form = open(preview, ApplyAfterOnlyBackMoneyActivity.class);
+        form.dt_back_good_reason.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        laid(sheet.findViewById(R.id.back_money_recy));
+        sheet.findViewById(R.id.confirm_btn).performClick();
+        assertFalse(sheet.isShowing());
+        assertEquals("", form.return_reason.getText().toString());
+        form.submit.performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("请选择售后原因"));
+        assertTrue(afterSales().isEmpty());
+    }
+
+    @Test
     public void refundAboveWhatIsRefundableIsRefused() {
         loggedIn();
         Map<String, Object> order = order("COMPLETED");
