@@ -179,4 +179,26 @@ public class ApplySaleActivityTest extends ShopTestBase {
         assertEquals("完成", shown.progress_status.getText().toString());
         assertEquals("COMPLETE", done.get("serviceStatus"));
     }
+
+    @Test
+    public void cancellingWithoutTheServerSaysSo() {
+        loggedIn();
+        Map<String, Object> waiting = application("RETURN_MONEY", "APPLY", "其他", 30.0);
+        ApplyprogressActivity shown = open(new Intent(context(), ApplyprogressActivity.class).putExtra("ApplySn", (String) waiting.get("sn")),
+                ApplyprogressActivity.class);
+        server.stop();
+        shown.regret_apply.performClick();
+        idle();
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("受理中", shown.progress_status.getText().toString());
+    }
+
+    @Test
+    public void anApplicationTheSellerCancelledSaysSo() {
+        loggedIn();
+        Map<String, Object> cancelled = application("RETURN_GOODS", "SELLER_CANCEL", "商品破损", 88.0);
+        ApplyprogressActivity shown = open(new Intent(context(), ApplyprogressActivity.class).putExtra("ApplySn", (String) cancelled.get("sn")),
+                ApplyprogressActivity.class);
+        assertEquals("卖家取消售后", shown.progress_status.getText().toString());
+    }
 }
