@@ -80,4 +80,16 @@ public class BalanceActivityTest extends ShopTestBase {
         assertEquals(store.member(MEMBER).list("walletLog").get(0).get("id"), detail.num.getText().toString());
         assertEquals("2024-02-10 11:00:00", detail.time.getText().toString());
     }
+
+    @Test
+    public void aKindWithNoRecordsEmptiesTheList() {
+        loggedIn();
+        BalanceActivity balance = open(userTab(), R.id.balance, BalanceActivity.class);
+        assertEquals(List.of("充值 +5000.0 2024-01-15 10:30:00"), rows(balance));
+
+        chip(balance, 2);
+        idle();
+        RecyclerView list = balance.findViewById(R.id.recycle);
+        assertEquals("no 支出记录 yet", 0, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
+    }
 }
