@@ -1,6 +1,7 @@
 package com.quaratra.squirrelCloudPicking.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,12 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaratra.squirrelCloudPicking.OrderTestBase;
 import com.quaratra.squirrelCloudPicking.R;
+import com.quaratra.squirrelCloudPicking.app.MainActivity;
+import com.quaratra.squirrelCloudPicking.shoppingcart.view.ConfirmDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 /** J31 search the orders by order number; J26 delete a cancelled order found so. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +83,34 @@ public class SelectOrderActivityTest extends OrderTestBase {
 
         // Searched again: no order matches.
         assertEquals(0, count(search(screen, sn)));
+    }
+
+    @Test
+    public void orderPaidMeanwhileStaysListedWhenItsCancelIsRefused() throws Exception {
+        loggedIn();
+        String sn = order(null, METFORMIN, 20);
+        SelectOrderActivity screen = open();
+        RecyclerView found = search(screen, sn);
+        View row = row(found, 0);
+        paid(sn);
+        row.findViewById(R.id.watch_transport).performClick();
+        shown(ConfirmDialog.class).findViewById(R.id.confirm_btn).performClick();
+        idle();
+        assertEquals(1, count(found));
+        assertEquals("PAID", stored(sn).get("orderStatus"));
+    }
+
+    @Test
+    public void completedOrderFoundIsBoughtAgain() throws Exception {
+        loggedIn();
+        String done = completed(shipped(paid(order(null, METFORMIN, 20))));
+        SelectOrderActivity screen = open();
+        row(search(screen, done), 0).findViewById(R.id.buy_again).performClick();
+        idle();
+        assertEquals(1, member().list("cart").size());
+        Map<String, Object> line = member().list("cart").get(0);
+        assertEquals(METFORMIN, line.get("skuId"));
+        assertEquals(20, ((Number) line.get("num")).intValue());
+        assertNotNull(started(screen, MainActivity.class));
     }
 }
