@@ -201,8 +201,10 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                 });
 
                 // Each case sets only some of the buttons' text, visibility and listeners.
-                // Anything a case leaves alone keeps the state from this holder's previous bind.
+                // Anything a case leaves alone keeps the state from this holder's previous bind,
+                // except confirm_recive, which is shown again first.
                 // An orderStatus not listed here changes nothing in this block.
+                dataViewHolder.confirm_recive.setVisibility(View.VISIBLE);
                 switch (beanlist.get(position).getOrderStatus()) {
                     case "UNPAID":
                         dataViewHolder.order_status_text.setText("待支付");
