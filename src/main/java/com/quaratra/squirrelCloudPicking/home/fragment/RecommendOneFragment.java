@@ -132,6 +132,11 @@ public class RecommendOneFragment extends BaseFragment {
             OkHttpUtils.get().url(url).params(map).build().execute(new StringDialogCallback(requireActivity()) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    // A failed later page is asked for again on the next load-more.
+                    if (pagenum > 1 && current_page == pagenum) {
+                        current_page--;
+                    }
+                    XToast.normal(mContext, "加载失败").show();
                 }
 
                 @Override
