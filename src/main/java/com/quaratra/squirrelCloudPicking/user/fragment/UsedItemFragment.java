@@ -1,6 +1,7 @@
 package com.quaratra.squirrelCloudPicking.user.fragment;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +37,7 @@ public class UsedItemFragment extends BaseFragment {
     private List<CouponListBean.Data.Records> couponListBean;
     /**
      * Despite the method name, this asks only for coupons whose memberCouponStatus is "USED".
-     * Errors are ignored, so a failed request leaves the list as it was.
+     * A failed request leaves the list as it was and tells the user.
      */
     public void  getNoUsedData(){
         OkHttpUtils.get().url("https://www.mall.example/wholesale/buyer/purchaser/promotion/coupon/getCoupons")
@@ -45,7 +46,7 @@ public class UsedItemFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        Toast.makeText(mContext, "获取已使用优惠券失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
