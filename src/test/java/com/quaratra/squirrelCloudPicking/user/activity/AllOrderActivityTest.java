@@ -132,6 +132,35 @@ public class AllOrderActivityTest extends OrderTestBase {
         assertEquals(12, count(list(orders)));
     }
 
+    /** Twelve orders on the tab; a load-more while the network is down, then one after it is back. */
+    private void loadMoreAfterAFailedOne(int icon) throws Exception {
+        loggedIn();
+        for (int i = 0; i < 12; i++) order(null, METFORMIN, 10);
+        AllOrderActivity orders = orders(icon);
+        assertEquals(10, count(list(orders)));
+        SmartRefreshLayout swip = ((View) list(orders).getParent()).findViewById(R.id.swip);
+        System.setProperty("shop.server", "http://127.0.0.1:1");
+        assertTrue(swip.autoLoadMore());
+        idle();
+        assertEquals(10, count(list(orders)));
+
+        System.setProperty("shop.server", server.origin());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the failed load-more has finished", swip.autoLoadMore());
+        idle();
+        assertEquals(12, count(list(orders)));
+    }
+
+    @Test
+    public void allTabLoadsThePageAgainAfterAFailedLoadMore() throws Exception {
+        loadMoreAfterAFailedOne(R.id.tv_all_order);
+    }
+
+    @Test
+    public void unpaidTabLoadsThePageAgainAfterAFailedLoadMore() throws Exception {
+        loadMoreAfterAFailedOne(R.id.tv_wait_pay);
+    }
+
     @Test
     public void memberPaysAnUnpaidOrderFromTheWallet() throws Exception {
         loggedIn();
