@@ -166,6 +166,28 @@ public class ApplySaleActivityTest extends ShopTestBase {
     }
 
     @Test
+    public void returningToTheAllTabRepeatsNoApplication() {
+        loggedIn();
+        List<String> sns = new ArrayList<>();
+        for (int i = 0; i < 12; i++) sns.add(0, (String) application("RETURN_MONEY", "APPLY", "其他", 10.0 + i).get("sn"));
+        ApplySaleActivity sales = Robolectric.buildActivity(ApplySaleActivity.class).setup().get();
+        list(sales, ApplyAllFragment.class);
+        SmartRefreshLayout swipe = page(sales, ApplyAllFragment.class).findViewById(R.id.swipe);
+        assertTrue(swipe.autoLoadMore());
+        assertEquals(12, list(sales, ApplyAllFragment.class).getAdapter().getItemCount());
+
+        TabLayout tabs = sales.findViewById(R.id.tab_lay);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        list(sales, ApplyAllFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(swipe.autoLoadMore());
+        RecyclerView all = list(sales, ApplyAllFragment.class);
+        assertEquals(12, all.getAdapter().getItemCount());
+        for (int i = 0; i < 12; i++) assertEquals(sns.get(i), cell(all, i, R.id.order_num));
+    }
+
+    @Test
     public void cancellingAFinishedApplicationIsRefused() {
         loggedIn();
         Map<String, Object> done = application("RETURN_MONEY", "COMPLETE", "协商一致退款", 30.0);
