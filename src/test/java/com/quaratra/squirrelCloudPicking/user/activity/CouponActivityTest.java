@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -14,13 +16,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.SearchBar.activity.SearchActivity;
 import com.quaratra.squirrelCloudPicking.ShopTestBase;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -101,5 +106,27 @@ public class CouponActivityTest extends ShopTestBase {
         assertEquals(List.of(), names(tab(coupons, UNUSED)));
         assertEquals(List.of("满300减30"), names(tab(coupons, USED)));
         assertEquals(List.of("春季回馈券", "春季回馈券"), names(tab(coupons, EXPIRED)));
+    }
+
+    @Test
+    public void couponCentreLoadsMoreThanOnce() {
+        Map<String, Object> first = store.find("coupons", "id", "4001");
+        for (int i = 0; i < 20; i++) {
+            Map<String, Object> copy = new HashMap<>(first);
+            copy.put("id", store.newId());
+            store.list("coupons").add(copy);
+        }
+        CouponActivity coupons = open();
+        RecyclerView centre = tab(coupons, CENTRE);
+        assertEquals(10, centre.getAdapter().getItemCount());
+        SmartRefreshLayout more = ((View) centre.getParent()).findViewById(R.id.load_more);
+        assertTrue(more.autoLoadMore());
+        idle();
+        assertEquals(20, centre.getAdapter().getItemCount());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the first load-more has finished", more.autoLoadMore());
+        idle();
+        assertEquals(23, centre.getAdapter().getItemCount());
     }
 }
