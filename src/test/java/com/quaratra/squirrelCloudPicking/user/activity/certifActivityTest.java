@@ -3,6 +3,7 @@ package com.quaratra.squirrelCloudPicking.user.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.ShopTestBase;
+import com.quaratra.squirrelCloudPicking.app.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +91,19 @@ public class certifActivityTest extends ShopTestBase {
         assertEquals("资质审核部", address.edt_receiver.getText().toString());
         assertEquals("13700002222", address.edt_tel.getText().toString());
         assertEquals("河南省郑州市金水区花园路88号医药物流园行政楼2楼", address.detil_address.getText().toString());
+    }
+
+    @Test
+    public void postingIsOpenedWhenTheMaterialsCouldNotBeLoaded() {
+        store.member(MEMBER).purchaserApplyStatus = "EXPIRE";
+        loggedIn();
+        MainActivity main = userTab();
+        System.setProperty("shop.server", "http://127.0.0.1:1");
+        certifActivity activity = open(main, R.id.tv_certif_manage, certifActivity.class);
+
+        View manage = page(activity, 1);
+        manage.findViewById(R.id.post_certif).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CertifPostAddressActivity.class.getName(), next.getComponent().getClassName());
     }
 }
