@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.ShopTestBase;
+import com.quaratra.squirrelCloudPicking.app.FragmentLoginActivity;
 import com.quaratra.squirrelCloudPicking.app.MainActivity;
 import com.quaratra.squirrelCloudPicking.setting.activity.SettingActivity;
 
@@ -74,5 +75,19 @@ public class UserFragmentOverviewTest extends ShopTestBase {
         MainActivity main = userTab();
         for (int id : ORDER_BADGES) assertFalse(((BGABadgeLinearLayout) main.findViewById(id)).isShowBadge());
         assertFalse(((BGABadgeLinearLayout) main.findViewById(R.id.tv_giveback_money)).isShowBadge());
+    }
+
+    @Test
+    public void afterTheLoginHasExpiredTheLabelOpensTheLoginScreen() {
+        store.tokenTtl(-60, 7 * 24 * 3600);
+        loggedIn();
+        MainActivity main = userTab();
+        assertEquals("登录/注册", text(main, R.id.tv_register_login));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // Only the tap's screen is looked at.
+        }
+        main.findViewById(R.id.tv_register_login).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FragmentLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }
