@@ -41,7 +41,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The start: N1 privacy consent, N2 start-up ad, N3 version check, N4 badges and banner. */
+/** The start: privacy consent, start-up ad, version check, badges and banner. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest extends ShopTestBase {
 

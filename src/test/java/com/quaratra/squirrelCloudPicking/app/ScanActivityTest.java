@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J10: scan a QR code from the home page's scan icon. */
+/** Scan a QR code from the home page's scan icon. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest extends ShopTestBase {
     private static final String[] PERMS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};

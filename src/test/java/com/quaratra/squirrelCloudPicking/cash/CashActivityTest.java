@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J22 pay an order at the cashier: wallet, bank transfer, Alipay and WeChat. */
+/** Pay an order at the cashier: wallet, bank transfer, Alipay and WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class CashActivityTest extends ShopTestBase {
     /** 盐酸二甲双胍片 9.9: 20 of them and 10 freight make an order of 208.0. */

@@ -44,7 +44,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J47: each entry of the settings menu, reached from the user tab's settings button. */
+/** Each entry of the settings menu, reached from the user tab's settings button. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingMenuTest extends ShopTestBase {
 

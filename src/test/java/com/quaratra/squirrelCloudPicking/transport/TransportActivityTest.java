@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J30 the logistics of a shipped order: a tab per parcel, each with its carrier, number and trace. */
+/** The logistics of a shipped order: a tab per parcel, each with its carrier, number and trace. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportActivityTest extends OrderTestBase {
     /** "查看物流" on the order's row in the to-receive tab: the logistics screen. */

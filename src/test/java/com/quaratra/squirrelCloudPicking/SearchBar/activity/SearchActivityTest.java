@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J12 search goods: hot words, history, keyword search with sort, paging and the filter drawer; J14 from a row. */
+/** Search goods: hot words, history, keyword search with sort, paging and the filter drawer; add to the cart from a row. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends ShopTestBase {
 

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * N5: the accessToken header and the refresh of both tokens on a 403; N6: an expired session
+ * The accessToken header and the refresh of both tokens on a 403; an expired session
  * shows "登录/注册" and, when the refresh fails too, the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J45: watch a video, like and collect it, buy its goods. */
+/** Watch a video, like and collect it, buy its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityJavaTest extends ShopTestBase {
     /** The addresses the player was asked to open. */

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J46: the video tab's menu opens the member's collected videos; a row plays its video. */
+/** The video tab's menu opens the member's collected videos; a row plays its video. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCollectActivityTest extends ShopTestBase {
 

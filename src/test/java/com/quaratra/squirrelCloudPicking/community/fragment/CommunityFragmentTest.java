@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J44: the video tab (tab 2) lists the videos of a market; "+" adds a video's goods to the cart. */
+/** The video tab (tab 2) lists the videos of a market; "+" adds a video's goods to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFragmentTest extends ShopTestBase {
     private static final List<String> ALL = List.of("家庭药箱必备：止泻药怎么选", "六味地黄丸适合哪些人", "高血压患者长期用药须知",

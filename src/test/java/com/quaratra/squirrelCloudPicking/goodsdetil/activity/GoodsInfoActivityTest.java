@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J13 goods detail, J14 add to the cart from it, J15 collect it. */
+/** Goods detail, add to the cart from it, collect it. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsInfoActivityTest extends ShopTestBase {
     /** 感冒灵颗粒: seckill 9.9 (price 12.5), pack 10, stock 500, 3 pictures. */

@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J7: the home tab (banner, the four floors, the sticky tabs with their goods pages). */
+/** The home tab (banner, the four floors, the sticky tabs with their goods pages). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class HomeFragmentTest extends ShopTestBase {

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J21 check out: the cart's preview opens the order confirmation, a coupon changes the totals, the order is created. */
+/** Check out: the cart's preview opens the order confirmation, a coupon changes the totals, the order is created. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCommitActivityTest extends ShopTestBase {
     /** 盐酸二甲双胍片 9.9, pack 10, stock 500. */

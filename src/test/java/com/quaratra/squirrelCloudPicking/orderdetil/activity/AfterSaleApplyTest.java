@@ -36,7 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J33 apply for a refund, or a return with refund, from an order; J34 the return's logistics. */
+/** Apply for a refund, or a return with refund, from an order; the return's logistics. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleApplyTest extends ShopTestBase {
 

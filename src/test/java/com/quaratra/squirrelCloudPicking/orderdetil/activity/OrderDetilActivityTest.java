@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J32 an order's detail, its items folded to two until "全部展开"; J25 cancelling from the detail. */
+/** An order's detail, its items folded to two until "全部展开"; cancelling from the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetilActivityTest extends OrderTestBase {
     /** "查看订单详情" on the first row of the tab of this order icon: the detail. */

@@ -52,7 +52,7 @@ import java.util.Map;
 import shopserver.Store;
 
 /**
- * J3 register step 1 (account), J4 step 2 (purchaser), J5 step 3 (qualifications, submit for
+ * Register step 1 (account), step 2 (purchaser), step 3 (qualifications, submit for
  * audit, also from the home banner).
  */
 @RunWith(RobolectricTestRunner.class)

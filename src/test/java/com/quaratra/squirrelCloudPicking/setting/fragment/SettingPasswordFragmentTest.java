@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.UnaryOperator;
 
-/** J38 set the wallet's pay password with an SMS code. */
+/** Set the wallet's pay password with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPasswordFragmentTest extends ShopTestBase {
 

@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The cart tab: J16 view it, J17 select, J18 change numbers, J19 delete, J20 claim a coupon, J48 clear invalid items, J21 check out. */
+/** The cart tab: view it, select, change numbers, delete, claim a coupon, clear invalid items, check out. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartFragmentTest extends ShopTestBase {
     /** 盐酸二甲双胍片: no promotion, 9.9, pack 10, stock 500. */

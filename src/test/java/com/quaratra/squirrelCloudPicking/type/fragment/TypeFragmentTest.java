@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J11 browse categories: tab 1 lists the category tree; a category searches its goods. */
+/** Browse categories: tab 1 lists the category tree; a category searches its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class TypeFragmentTest extends ShopTestBase {
 

@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J23-J29 the member's orders by state, and what a list row does with its order. */
+/** The member's orders by state, and what a list row does with its order. */
 @RunWith(RobolectricTestRunner.class)
 public class AllOrderActivityTest extends OrderTestBase {
     /** Order number and state of every row. */

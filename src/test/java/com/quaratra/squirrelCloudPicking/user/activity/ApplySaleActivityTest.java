@@ -38,7 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J34 the after-sale list by type, an application's progress, cancelling it; the user tab's badge. */
+/** The after-sale list by type, an application's progress, cancelling it; the user tab's badge. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplySaleActivityTest extends ShopTestBase {
 

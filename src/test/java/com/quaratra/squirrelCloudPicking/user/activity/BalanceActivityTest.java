@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J36 the wallet's balance and its records, filtered, and one record's detail. */
+/** The wallet's balance and its records, filtered, and one record's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceActivityTest extends ShopTestBase {
 

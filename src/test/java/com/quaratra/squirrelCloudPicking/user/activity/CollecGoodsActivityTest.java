@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J39 collected goods: the list, select some or all, cancel their collection. */
+/** Collected goods: the list, select some or all, cancel their collection. */
 @RunWith(RobolectricTestRunner.class)
 public class CollecGoodsActivityTest extends ShopTestBase {
     /** 感冒灵颗粒, 阿莫西林胶囊, 布洛芬缓释胶囊, collected in this order (the newest first in the list). */

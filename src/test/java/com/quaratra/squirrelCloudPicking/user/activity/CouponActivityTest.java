@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J35 coupons: claim one in the coupon centre, see the member's coupons by state, use one. */
+/** Coupons: claim one in the coupon centre, see the member's coupons by state, use one. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest extends ShopTestBase {
     private static final int CENTRE = 0, UNUSED = 1, USED = 2, EXPIRED = 3;

@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J40 browsing history: the goods details viewed, newest first, in pages of 10. */
+/** Browsing history: the goods details viewed, newest first, in pages of 10. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFootHistoryActivityTest extends ShopTestBase {
     private static final String COLD = "1600000000000001010";

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J42 send feedback: a type, the text, a contact number and a photo. */
+/** Send feedback: a type, the text, a contact number and a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class OpinionActivityTest extends ShopTestBase {
 

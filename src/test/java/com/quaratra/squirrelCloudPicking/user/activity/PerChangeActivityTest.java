@@ -28,7 +28,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
-/** J37 recharge the wallet: a preset or typed amount, paid through Alipay or WeChat, which cannot pay here. */
+/** Recharge the wallet: a preset or typed amount, paid through Alipay or WeChat, which cannot pay here. */
 @RunWith(RobolectricTestRunner.class)
 public class PerChangeActivityTest extends ShopTestBase {
 

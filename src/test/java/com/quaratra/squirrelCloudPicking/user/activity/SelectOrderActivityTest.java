@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J31 search the orders by order number; J26 delete a cancelled order found so. */
+/** Search the orders by order number; delete a cancelled order found so. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectOrderActivityTest extends OrderTestBase {
     /** The order list's search icon tapped: the search screen. */

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** J41 the purchaser's information and qualification materials; an expired qualification is posted. */
+/** The purchaser's information and qualification materials; an expired qualification is posted. */
 @RunWith(RobolectricTestRunner.class)
 public class certifActivityTest extends ShopTestBase {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J43 the user tab: the purchaser's name, balance, points, and the order and after-sale badges. */
+/** The user tab: the purchaser's name, balance, points, and the order and after-sale badges. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentOverviewTest extends ShopTestBase {
     private static final int[] ORDER_BADGES = {R.id.tv_wait_pay, R.id.tv_wait_send, R.id.tv_wait_recive, R.id.tv_wait_think};

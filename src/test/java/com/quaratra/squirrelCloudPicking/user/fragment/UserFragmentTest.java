@@ -32,7 +32,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J8 contact the online customer service, J9 call the exclusive salesperson. */
+/** Contact the online customer service, call the exclusive salesperson. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest extends ShopTestBase {
     private MainActivity activity;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: log in with account and password, "remember password"; a wrong password. */
+/** Log in with account and password, "remember password"; a wrong password. */
 @RunWith(RobolectricTestRunner.class)
 public class InputLoginFragmnentTest extends ShopTestBase {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: log in with phone and SMS code, the agreement box and the agreements list. */
+/** Log in with phone and SMS code, the agreement box and the agreements list. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgLoginFragmentTest extends ShopTestBase {
 
