@@ -265,7 +265,7 @@ public class SearchGoodsRecyeViewAdapter extends RecyclerView.Adapter<SearchGood
             public void onError(Call call, Exception e, int id) {
                 // Only errors whose message contains "11011" are shown; any other failure gives no
                 // feedback.
-                if (e.getMessage().contains("11011")) {
+                if (e.getMessage() != null && e.getMessage().contains("11011")) {
                     Toast.makeText(mContext, "商品库存不足", Toast.LENGTH_SHORT).show();
                 }
             }
