@@ -160,7 +160,7 @@ public class MsgLoginFragment extends BaseFragment implements View.OnClickListen
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             String message = e.getMessage();
-                            if(message.contains("80210")){
+                            if(message != null && message.contains("80210")){
                                 Toast.makeText(mContext,"短信验证码错误，请重新校验",Toast.LENGTH_SHORT).show();
                             }
                         }
