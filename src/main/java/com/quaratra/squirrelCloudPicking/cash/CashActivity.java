@@ -599,7 +599,7 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
                 if (e.toString().contains("32005")) {
                     Toast.makeText(CashActivity.this, "支付业务异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
-                if (e.getMessage().contains("余额不足以支付订单")) {
+                if (e.getMessage() != null && e.getMessage().contains("余额不足以支付订单")) {
                     Toast.makeText(CashActivity.this, "余额不足以支付订单,请充值！", Toast.LENGTH_SHORT).show();
                 }
             }
