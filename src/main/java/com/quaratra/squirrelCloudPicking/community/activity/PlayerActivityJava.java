@@ -442,10 +442,10 @@ public class PlayerActivityJava extends BaseActivity<VideoView> implements View.
             @Override
             public void onError(Call call, Exception e, int id) {
                 //添加商品到购物车
-                if (e.getMessage().contains("11011")) {
+                if (e.getMessage() != null && e.getMessage().contains("11011")) {
                     Toast.makeText(PlayerActivityJava.this, "商品库存不足", Toast.LENGTH_SHORT).show();
                 }
-                if (e.getMessage().contains("403")) {
+                if (e.getMessage() != null && e.getMessage().contains("403")) {
                     Log.e("TAG", "onError: " + e.getMessage());
                     Toast.makeText(PlayerActivityJava.this, "未登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(PlayerActivityJava.this, FragmentLoginActivity.class);
@@ -525,7 +525,7 @@ public class PlayerActivityJava extends BaseActivity<VideoView> implements View.
             public void onError(Call call, Exception e, int id) {
                 // Only a 403 reverts the praise box. Other failures, and the collect calls, leave
                 // the box as the user set it.
-                if (e.getMessage().contains("403")) {
+                if (e.getMessage() != null && e.getMessage().contains("403")) {
                     praise.setChecked(false);
 
                 }
