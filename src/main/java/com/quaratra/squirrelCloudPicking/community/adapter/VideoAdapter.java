@@ -231,11 +231,11 @@ public class VideoAdapter extends BaseAdapter {
                     public void onError(Call call, Exception e, int id) {
                         // Errors are matched by substring of the message. The two checks are
                         // independent, so a message containing both codes triggers both reactions.
-                        if (e.getMessage().contains("11011")) {
+                        if (e.getMessage() != null && e.getMessage().contains("11011")) {
                             Toast.makeText(context, "商品库存不足", Toast.LENGTH_SHORT).show();
                         }
                         // "403" is taken as not logged in and opens the login screen.
-                        if (e.getMessage().contains("403")) {
+                        if (e.getMessage() != null && e.getMessage().contains("403")) {
                             Log.e("TAG", "onError: " + e.getMessage());
                             Toast.makeText(context, "未登录", Toast.LENGTH_SHORT).show();
                             Intent it = new Intent(context, FragmentLoginActivity.class);
