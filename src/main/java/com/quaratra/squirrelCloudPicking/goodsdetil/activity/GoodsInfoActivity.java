@@ -346,11 +346,11 @@ public class GoodsInfoActivity extends AppCompatActivity implements View.OnClick
                     public void onError(Call call, Exception e, int id) {
                         // The two checks are independent: a message containing 11011 shows the
                         // stock toast, and one containing 403 also sends the user to login.
-                        if (e.getMessage().contains("11011")) {
+                        if (e.getMessage() != null && e.getMessage().contains("11011")) {
                             Toast.makeText(GoodsInfoActivity.this, "商品库存不足", Toast.LENGTH_SHORT).show();
                         }
                         String ss = e.getMessage();
-                        boolean contains = ss.contains("403");
+                        boolean contains = ss != null && ss.contains("403");
                         if (contains) {
                             Log.e("TAG", "onError: " + e.getMessage());
                             Toast.makeText(GoodsInfoActivity.this, "未登录", Toast.LENGTH_SHORT).show();
@@ -388,7 +388,7 @@ public class GoodsInfoActivity extends AppCompatActivity implements View.OnClick
 
                 String ss = e.getMessage();
 
-                boolean contains = ss.contains("403");
+                boolean contains = ss != null && ss.contains("403");
                 if (contains) {
                     Log.e("TAG", "onError: " + e.getMessage());
                     Toast.makeText(GoodsInfoActivity.this, "未登录", Toast.LENGTH_SHORT).show();
@@ -656,7 +656,7 @@ public class GoodsInfoActivity extends AppCompatActivity implements View.OnClick
                     public void onError(okhttp3.Call call, Exception e, int id) {
                         String ss = e.getMessage();
                         // A message containing 400 is taken to mean the item is already collected.
-                        boolean contains = ss.contains("400");
+                        boolean contains = ss != null && ss.contains("400");
                         if (contains) {
                             Toast.makeText(GoodsInfoActivity.this, "无法重复收藏", Toast.LENGTH_SHORT).show();
                         }
