@@ -364,7 +364,7 @@ public class ApplyAfterOnlyBackMoneyActivity extends AppCompatActivity {
                         // On failure the local file is still shown in photo, but its URL is not
                         // added to images. The submission then goes without it.
                         Glide.with(ApplyAfterOnlyBackMoneyActivity.this).load(file.getAbsoluteFile()).into(photo);
-                        if (e.getMessage().contains("反馈内容不能为空")) {
+                        if (e.getMessage() != null && e.getMessage().contains("反馈内容不能为空")) {
                             Toast.makeText(ApplyAfterOnlyBackMoneyActivity.this, "反馈内容不能为空", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -573,7 +573,7 @@ public class ApplyAfterOnlyBackMoneyActivity extends AppCompatActivity {
                         String message = e.getMessage();
                         // Only failures whose message contains "400" are shown to the user. Other
                         // failures stay silent.
-                        if (message.contains("400")) {
+                        if (message != null && message.contains("400")) {
                             Toast.makeText(ApplyAfterOnlyBackMoneyActivity.this, e.getMessage().substring(35), Toast.LENGTH_SHORT).show();
                         }
 
