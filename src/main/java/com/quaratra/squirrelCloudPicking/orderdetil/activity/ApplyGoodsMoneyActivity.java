@@ -279,7 +279,7 @@ public class ApplyGoodsMoneyActivity extends AppCompatActivity {
                         // The picked image is shown even when the upload fails, but its URL is not
                         // added to images.
                         Glide.with(ApplyGoodsMoneyActivity.this).load(file.getAbsoluteFile()).into(photo);
-                        if (e.getMessage().contains("反馈内容不能为空")) {
+                        if (e.getMessage() != null && e.getMessage().contains("反馈内容不能为空")) {
                             Toast.makeText(ApplyGoodsMoneyActivity.this, "反馈内容不能为空", Toast.LENGTH_SHORT).show();
 
                         }
@@ -496,10 +496,9 @@ public class ApplyGoodsMoneyActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         String message = e.getMessage();
-                        Objects.requireNonNull(message);
                         // Only errors whose message contains "400" are shown to the user. Other
                         // errors pass silently.
-                        if (message.contains("400")) {
+                        if (message != null && message.contains("400")) {
                             Toast.makeText(ApplyGoodsMoneyActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
