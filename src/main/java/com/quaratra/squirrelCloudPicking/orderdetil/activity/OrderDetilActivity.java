@@ -212,7 +212,7 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
                     public void onError(Call call, Exception e, int id) {
                         // Only errors whose message contains "400" are shown; every other failure
                         // stays silent.
-                        if (e.getMessage().contains("400")) {
+                        if (e.getMessage() != null && e.getMessage().contains("400")) {
                             Toast.makeText(OrderDetilActivity.this, "订单状态错误，无法进行确认收货", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -319,7 +319,7 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
                     public void onError(Call call, Exception e, int id) {
                         String s = e.getMessage();
                         // A refusal's body is in the message; "20005" produces this toast.
-                        if (s.contains("20005")) {
+                        if (s != null && s.contains("20005")) {
                             Toast.makeText(OrderDetilActivity.this, "权限不足", Toast.LENGTH_SHORT).show();
                         }
                     }
