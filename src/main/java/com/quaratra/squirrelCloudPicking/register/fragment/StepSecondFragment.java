@@ -401,10 +401,10 @@ public class StepSecondFragment extends BaseFragment implements View.OnClickList
                     public void onError(Call call, Exception e, int id) {
                         // Only these two server messages are shown to the user; any other error is
                         // silent.
-                        if (e.getMessage().contains("手机号码格式不正确")) {
+                        if (e.getMessage() != null && e.getMessage().contains("手机号码格式不正确")) {
                             Toast.makeText(getActivity(), "手机号码格式不正确，", Toast.LENGTH_SHORT).show();
                         }
-                        if (e.getMessage().contains("详细地址不能为空")) {
+                        if (e.getMessage() != null && e.getMessage().contains("详细地址不能为空")) {
                             Toast.makeText(getActivity(), "详细地址不能为空", Toast.LENGTH_SHORT).show();
                         }
 
