@@ -283,7 +283,7 @@ public class StepThirdFragment extends Fragment {
                                  if (e.getMessage() != null) {
                                      error = e.getMessage();
                                  }
-                                 if (error.contains("400")) {
+                                 if (error != null && error.contains("400")) {
                                      Toast.makeText(getActivity(), e.toString().substring(56), Toast.LENGTH_SHORT).show();
                                  }
                              }
