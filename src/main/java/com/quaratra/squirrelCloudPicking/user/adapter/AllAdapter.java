@@ -1117,7 +1117,7 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                 if (e.toString().contains("32005")) {
                     Toast.makeText(context, "支付业务异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
-                if (e.getMessage().contains("34001")) {
+                if (e.getMessage() != null && e.getMessage().contains("34001")) {
                     Toast.makeText(context, "余额不足以支付订单，请充值!", Toast.LENGTH_SHORT).show();
                 }
 
