@@ -841,7 +841,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onError(Call call, Exception e, int i) {
                 // A refusal's body is in the message: 20005 (the order may no longer be cancelled)
                 // shows this toast. Failures leave the row in place.
-                if (e.getMessage().contains("20005")) {
+                if (e.getMessage() != null && e.getMessage().contains("20005")) {
                     Toast.makeText(context, "权限不足", Toast.LENGTH_SHORT).show();
                 }
             }
