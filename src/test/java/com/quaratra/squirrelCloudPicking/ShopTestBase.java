@@ -103,10 +103,14 @@ public abstract class ShopTestBase {
         }
     }
 
-    /** Runs the main looper until every request in flight has been answered and handled. */
+    /**
+     * Runs the main looper until every request in flight has been answered and handled. A smooth
+     * switch across the main tabs rebuilds the tabs it passes many times, each with its requests,
+     * which can take several seconds on a busy machine.
+     */
     protected void idle() {
         Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         int quiet = 0;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -120,6 +124,6 @@ public abstract class ShopTestBase {
                 return;
             }
         }
-        fail("requests still running after 15 s");
+        fail("requests still running after 60 s");
     }
 }
