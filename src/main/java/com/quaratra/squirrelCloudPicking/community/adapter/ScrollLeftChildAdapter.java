@@ -34,18 +34,13 @@ public class ScrollLeftChildAdapter extends BaseQuickAdapter<String, BaseViewHol
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.left_text, mContext.getString(R.string.str) + item)
                 .addOnClickListener(R.id.item);
-        // selectItem indexes this list by data position, so the i-th stored view must be the one
-        // bound for position i.
-        TextView textView = (TextView) helper.getView(R.id.left_text);
-        int position = helper.getLayoutPosition();
-        int stale = tv.indexOf(textView);
-        if (stale >= 0) {
-            tv.set(stale, null);
+        // Each view is stored once and tagged with the data position it currently shows, so
+        // selectItem matches rows by that tag.
+        TextView textView = helper.getView(R.id.left_text);
+        textView.setTag(R.id.left_text, helper.getLayoutPosition());
+        if (!tv.contains(textView)) {
+            tv.add(textView);
         }
-        while (tv.size() <= position) {
-            tv.add(null);
-        }
-        tv.set(position, textView);
 
         helper.getView(R.id.item).setSelected(true);
     }
@@ -55,11 +50,8 @@ public class ScrollLeftChildAdapter extends BaseQuickAdapter<String, BaseViewHol
      * focus. All other rows lose focus and fall back to an end ellipsis.
      */
     public void selectItem(int position) {
-        for (int i = 0; i < getData().size(); i++) {
-            if (i >= tv.size() || tv.get(i) == null) {
-                continue;
-            }
-            if (position == i) {
+        for (int i = 0; i < tv.size(); i++) {
+            if (Integer.valueOf(position).equals(tv.get(i).getTag(R.id.left_text))) {
                 tv.get(i).setBackgroundColor(0xff0068b7);
                 tv.get(i).setTextColor(ContextCompat.getColor(mContext, R.color.white));
                 tv.get(i).setEllipsize(TextUtils.TruncateAt.MARQUEE);
