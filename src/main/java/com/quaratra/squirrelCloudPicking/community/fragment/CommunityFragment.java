@@ -178,13 +178,7 @@ public class CommunityFragment extends BaseFragment {
                         }
                     } else {
                         isExpand = false;
-                        TextView left_text = view.findViewById(R.id.left_text);
-                        Drawable drawable = getResources().getDrawable(R.mipmap.left_right);
-                        //这里调用setBounds()方法将其设置在drawable中的一个矩形位置
-                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                        //最后将drawable打进TextView中
-                        left_text.setCompoundDrawables(drawable, null, null, null);
-                        view.findViewById(R.id.left_child).setVisibility(View.GONE);
+                        collapseLeft(view);
                     }
                 }
             }
