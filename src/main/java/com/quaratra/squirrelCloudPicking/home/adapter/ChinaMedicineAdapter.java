@@ -96,10 +96,6 @@ public class ChinaMedicineAdapter extends RecyclerView.Adapter<ChinaMedicineAdap
                 for (int i = 0; i < records.getPromotionList().size(); i++) {
                     View inflate = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
                     TextView activityTag = inflate.findViewById(R.id.tag_for_act);
-                    // addView throws if the view already has a parent, so it is detached first.
-                    if (inflate.getParent() != null) {
-                        ((ViewGroup) inflate.getParent()).removeView(inflate);
-                    }
                     activityTag.setText(records.getPromotionList().get(i).getPromotionName());
                     holder.activity_tag.addView(inflate);
                 }

@@ -91,11 +91,6 @@ public class HotDataAdapter extends RecyclerView.Adapter<HotDataAdapter.ViewHold
                 for(int x=0;x<records.getPromotionList().size();x++){
                     View inflate = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
                     TextView tagTv = (TextView) inflate.findViewById(R.id.tag_for_act);
-                    // addView throws if the child already has a parent, so the tag view is
-                    // detached if it has one.
-                    if(inflate.getParent() != null){
-                        ((ViewGroup) inflate.getParent()).removeView(inflate);
-                    }
                     tagTv.setText(records.getPromotionList().get(x).getPromotionName());
                     holder.activity_tag.addView(inflate);
                 }

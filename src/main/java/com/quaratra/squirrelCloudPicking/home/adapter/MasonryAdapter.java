@@ -97,11 +97,6 @@ public class MasonryAdapter extends RecyclerView.Adapter<MasonryAdapter.MasonryV
                 for(int x=0;x<records.getPromotionList().size();x++){
                     View inflate = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
                     TextView tagTv = (TextView) inflate.findViewById(R.id.tag_for_act);
-                    // addView rejects a view that already has a parent, so the tag view is
-                    // removed from one if it has it.
-                    if(inflate.getParent() != null){
-                        ((ViewGroup) inflate.getParent()).removeView(inflate);
-                    }
                     tagTv.setText(records.getPromotionList().get(x).getPromotionName());
                     holder.activity_tag.addView(inflate);
                 }

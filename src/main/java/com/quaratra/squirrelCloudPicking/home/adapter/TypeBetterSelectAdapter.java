@@ -104,23 +104,16 @@ public class TypeBetterSelectAdapter extends RecyclerView.Adapter<TypeBetterSele
             holder.activity_tag.removeAllViews();
             return;
         } else {
-            @SuppressLint("ResourceType")
-            View view = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
-            @SuppressLint("ResourceType")
-            TextView tag_for_act = view.findViewById(R.id.tag_for_act);
-
             // Clearing first keeps tags from an earlier bind of this recycled holder from piling
             // up.
             holder.activity_tag.removeAllViews();
             for (int i = 0; i < records.getPromotionList().size(); i++) {
                 // A fresh tag view is inflated for each promotion, so the area holds one tag per
                 // promotion. Three promotions give three tags.
-                view = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
-                tag_for_act = view.findViewById(R.id.tag_for_act);
-                if (view.getParent() != null) {
-                    //如果view已经有父view，必须先从父view中删除,然后再加入新的父view，不然会报错
-                    ((ViewGroup) view.getParent()).removeView(view);
-                }
+                @SuppressLint("ResourceType")
+                View view = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
+                @SuppressLint("ResourceType")
+                TextView tag_for_act = view.findViewById(R.id.tag_for_act);
                 tag_for_act.setText(records.getPromotionList().get(i).getPromotionName());
                 holder.activity_tag.addView(view);
             }

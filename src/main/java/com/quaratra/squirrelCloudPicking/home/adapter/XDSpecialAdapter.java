@@ -97,21 +97,14 @@ public class XDSpecialAdapter extends RecyclerView.Adapter<XDSpecialAdapter.View
             holder.activity_tag.removeAllViews();
             return;
         } else {
-            @SuppressLint("ResourceType")
-            View view = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
-            @SuppressLint("ResourceType")
-            TextView tag_for_act = view.findViewById(R.id.tag_for_act);
-
             // Holders are recycled, so old tags are cleared before new ones are added.
             holder.activity_tag.removeAllViews();
             for (int i = 0; i < records.getPromotionList().size(); i++) {
                 // A new tag view is inflated on each pass, so every promotion name is shown.
-                view = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
-                tag_for_act = view.findViewById(R.id.tag_for_act);
-                if (view.getParent() != null) {
-                    //如果view已经有父view，必须先从父view中删除,然后再加入新的父view，不然会报错
-                    ((ViewGroup) view.getParent()).removeView(view);
-                }
+                @SuppressLint("ResourceType")
+                View view = View.inflate(mContext.getApplicationContext(), R.layout.medcine_tag, null);
+                @SuppressLint("ResourceType")
+                TextView tag_for_act = view.findViewById(R.id.tag_for_act);
                 tag_for_act.setText(records.getPromotionList().get(i).getPromotionName());
                 holder.activity_tag.addView(view);
             }
