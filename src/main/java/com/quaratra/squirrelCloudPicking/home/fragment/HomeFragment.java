@@ -335,8 +335,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 if (e instanceof java.net.ConnectException || e instanceof java.net.UnknownHostException
                         || msg.contains("ConnectException")) {
                     Toast.makeText(mContext, "网络连接失败", Toast.LENGTH_SHORT).show();
-                } else if (msg.contains("400")) {
-                    Toast.makeText(mContext, "服务器繁忙，请稍后重试", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(mContext, "服务器繁忙，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
