@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.app.AddGoodsBean;
 import com.quaratra.squirrelCloudPicking.app.MyApplication;
@@ -386,12 +385,8 @@ public class AddOriginalRecycleAdapter extends RecyclerView.Adapter<AddOriginalR
                 tv_ticket_recy.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
 
                 // The coupon list is this row's sku of the group, the same entry the visibility
-                // check above looks at. It is held in the group's own CouponList type, which has
-                // the same JSON fields as the one CheapTicketAdapter lists.
-                List<CartListBean.Data.SkuList.CouponList> couponList = new Gson().fromJson(
-                        new Gson().toJson(datas.getSpecifyPromotions().get(0).getSkuList().get(position).getCouponList()),
-                        new TypeToken<List<CartListBean.Data.SkuList.CouponList>>() {}.getType());
-                CheapTicketAdapter mcTicketAdapter = new CheapTicketAdapter(mContext, couponList);
+                // check above looks at.
+                CheapTicketAdapter mcTicketAdapter = new CheapTicketAdapter(mContext, CheapTicketAdapter.groupCoupons(datas.getSpecifyPromotions().get(0).getSkuList().get(position).getCouponList()));
                 tv_ticket_recy.setAdapter(mcTicketAdapter);
                 mcheapticketDialog.setContentView(select_location_contentView);
                 Window dialogWindow = mcheapticketDialog.getWindow();

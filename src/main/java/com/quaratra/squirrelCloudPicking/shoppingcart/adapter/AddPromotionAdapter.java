@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.app.AddGoodsBean;
 import com.quaratra.squirrelCloudPicking.app.MyApplication;
@@ -352,12 +351,7 @@ public class AddPromotionAdapter extends RecyclerView.Adapter<AddPromotionAdapte
                     });
                     RecyclerView recyclerView = cheap_threedot_list.findViewById(R.id.tv_ticket_recy);
                     recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayout.VERTICAL, false));
-                    // The group's sku holds its coupons in the group's own CouponList type, which has
-                    // the same JSON fields as the one CheapTicketAdapter lists.
-                    List<CartListBean.Data.SkuList.CouponList> couponList = new Gson().fromJson(
-                            new Gson().toJson(datas.getSpecifyPromotions().get(finalPromitionIndex2).getSkuList().get(pos).getCouponList()),
-                            new TypeToken<List<CartListBean.Data.SkuList.CouponList>>() {}.getType());
-                    CheapTicketAdapter ctadapter = new CheapTicketAdapter(mContext, couponList);
+                    CheapTicketAdapter ctadapter = new CheapTicketAdapter(mContext, CheapTicketAdapter.groupCoupons(datas.getSpecifyPromotions().get(finalPromitionIndex2).getSkuList().get(pos).getCouponList()));
                     recyclerView.setAdapter(ctadapter);
                     mcheapticketDialog.setContentView(cheap_threedot_list);
                     Window dialogWindow = mcheapticketDialog.getWindow();

@@ -9,6 +9,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.quaratra.squirrelCloudPicking.R;
 import com.quaratra.squirrelCloudPicking.app.net.MyStringCallback;
 import com.quaratra.squirrelCloudPicking.shoppingcart.bean.CartListBean;
@@ -30,6 +32,15 @@ public class CheapTicketAdapter extends RecyclerView.Adapter<CheapTicketAdapter.
     public CheapTicketAdapter(Context mContext,List<CartListBean.Data.SkuList.CouponList>list) {
         this.mContext = mContext;
         this.list = list;
+    }
+
+    /**
+     * The coupons of a promotion group's sku, which the group holds in its own CouponList type with
+     * the same JSON fields as the one this adapter lists.
+     */
+    public static List<CartListBean.Data.SkuList.CouponList> groupCoupons(List<CartListBean.Data.SpecifyPromotions.CouponList> couponList) {
+        return new Gson().fromJson(new Gson().toJson(couponList),
+                new TypeToken<List<CartListBean.Data.SkuList.CouponList>>() {}.getType());
     }
 
     @NonNull
