@@ -237,7 +237,6 @@ public class InputLoginFragmnent extends BaseFragment implements View.OnClickLis
                                 if (remb_pwd.isChecked()) {
                                     editor.putBoolean("remember_password", true);
                                     editor.putString("phone", name);
-                                    editor.putString("password", passwordS);
                                 } else {
                                     editor.clear();
                                 }
@@ -245,8 +244,9 @@ public class InputLoginFragmnent extends BaseFragment implements View.OnClickLis
                                 CacheUtils.saveString(MyApplication.getContext(), "accessToken", token1);
                                 CacheUtils.saveString(MyApplication.getContext(), "reFreshToken", refreshToken);
                                 CacheUtils.saveString(MyApplication.getContext(), "userNum", customer_num.getText().toString().trim());
-                                CacheUtils.saveString(MyApplication.getContext(), "password", password.getText().toString().trim());
                                 Toast.makeText(mContext, "登陆成功", Toast.LENGTH_SHORT).show();
+                                // The user may have left this screen before the answer came.
+                                if (!isAdded()) return;
                                 Intent intent = new Intent(mContext, MainActivity.class);
                                 startActivity(intent);
                                 requireActivity().finish();

@@ -180,6 +180,8 @@ public class MsgLoginFragment extends BaseFragment implements View.OnClickListen
                                 CacheUtils.saveString(MyApplication.getContext(), "userNum", customer_num.getText().toString().trim());
                                 CacheUtils.saveString(MyApplication.getContext(), "password", indent.getText().toString().trim());
                                 Toast.makeText(mContext, "登陆成功", Toast.LENGTH_SHORT).show();
+                                // The user may have left this screen before the answer came.
+                                if (!isAdded()) return;
                                 Intent intent = new Intent(mContext, MainActivity.class);
                                 startActivity(intent);
                                 getActivity().finish();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.preference.PreferenceManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Log in with account and password, "remember password"; a wrong password. */
@@ -63,9 +65,24 @@ public class InputLoginFragmnentTest extends ShopTestBase {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertSame(store.member(MEMBER), store.memberForToken(CacheUtils.getString(context(), "accessToken")));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(context()).contains("password"));
+        assertEquals("the password is kept nowhere", "", CacheUtils.getString(context(), "password"));
 
         FragmentLoginActivity again = Robolectric.buildActivity(FragmentLoginActivity.class).setup().get();
         assertEquals(MEMBER, ((EditText) again.findViewById(R.id.customer_num)).getText().toString());
+    }
+
+    @Test
+    public void loginAnsweredAfterTheScreenClosedStillLogsIn() {
+        MainActivity.saveFirstEnterApp();
+        ActivityController<FragmentLoginActivity> login = Robolectric.buildActivity(FragmentLoginActivity.class).setup();
+        ((EditText) login.get().findViewById(R.id.customer_num)).setText(MEMBER);
+        ((EditText) login.get().findViewById(R.id.mm)).setText("123456");
+        login.get().findViewById(R.id.tv_login).performClick();
+        login.pause().stop().destroy();
+        idle();
+
+        assertSame(store.member(MEMBER), store.memberForToken(CacheUtils.getString(context(), "accessToken")));
     }
 
     @Test
