@@ -1,11 +1,14 @@
 package com.quaratra.squirrelCloudPicking;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -102,6 +105,30 @@ public abstract class OrderTestBase extends ShopTestBase {
             if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) return type.cast(dialogs.get(i));
         }
         return null;
+    }
+
+    protected void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The row's "支付订单" tapped, a payment ticked and "支付" tapped: the pay sheet. */
+    protected Dialog pay(View row, int box) {
+        tap(row.findViewById(R.id.confirm_recive));
+        Dialog sheet = dialogWith(R.id.crash_pay_yue);
+        assertNotNull(sheet);
+        ((CheckBox) sheet.findViewById(box)).setChecked(true);
+        tap(sheet.findViewById(R.id.pay));
+        return sheet;
+    }
+
+    /** The wallet ticked, then this password typed into the password sheet. */
+    protected void walletPay(View row, String password) {
+        pay(row, R.id.crash_pay_yue);
+        Dialog sheet = dialogWith(R.id.pass);
+        assertNotNull(sheet);
+        ((EditText) sheet.findViewById(R.id.pass)).setText(password);
+        tap(sheet.findViewById(R.id.pay));
     }
 
     protected Store.Member member() {

@@ -14,6 +14,8 @@ import com.quaratra.squirrelCloudPicking.utils.CacheUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -92,6 +94,16 @@ public abstract class ShopTestBase {
         T activity = Robolectric.buildActivity(screen, started).setup().get();
         idle();
         return activity;
+    }
+
+    /** The URLs of every request the app sends from now on. */
+    protected List<String> sentUrls() {
+        List<String> urls = new CopyOnWriteArrayList<>();
+        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            urls.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        }).build());
+        return urls;
     }
 
     /** idle() until the condition holds, for work that does not go through OkHttpUtils (a download). */

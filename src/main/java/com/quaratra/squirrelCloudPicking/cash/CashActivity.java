@@ -581,8 +581,9 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
     }
 
     /**
-     * tpey becomes a path segment: WALLET, ALIPAY or WECHAT. pass is sent as the "password" query
-     * parameter. It is the entered code for the wallet, null for Alipay and "" for WeChat.
+     * tpey becomes a path segment: WALLET, ALIPAY or WECHAT. pass is sent as the "password" form
+     * field, so it stays out of the URL. It is the entered code for the wallet, null (sent as "")
+     * for Alipay and "" for WeChat.
      */
     private void getAliPayInfo(String tpey, String pass) {
         Map<String, String> params = new HashMap<>();
@@ -590,8 +591,12 @@ public class CashActivity extends AppCompatActivity implements CompoundButton.On
         params.put("sn", getIntent().getStringExtra("ordersn"));
         params.put("clientType", "APP");
         params.put("password", pass);
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            form.add(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
+        }
         String url = "https://api.shop.example/wholesale/buyer/purchaser/payment/cashier/pay/" + tpey + "/APP";
-        OkHttpUtils.get().url(url).params(params).build().execute(new StringDialogCallback(this) {
+        OkHttpUtils.put().requestBody(form.build()).url(url).build().execute(new StringDialogCallback(this) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // Errors are recognised only by text inside the exception. Any error matching

@@ -1,6 +1,7 @@
 package com.quaratra.squirrelCloudPicking.cash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -145,7 +146,10 @@ public class CashActivityTest extends ShopTestBase {
         assertEquals("10.0", text(cash, R.id.cash_transport_price));
         assertEquals("账户余额剩余￥5000.0", text(cash, R.id.crash_yue_price));
 
+        List<String> urls = sentUrls();
         walletPay(cash, "246810");
+        assertTrue(urls.toString().contains("/cashier/pay/WALLET/APP"));
+        assertFalse("the pay password stays out of the URL", urls.toString().contains("246810"));
         Intent success = started(cash, PaySuccessActivity.class);
         assertNotNull(success);
         assertEquals(sn, success.getStringExtra("successSn"));

@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
+import okhttp3.FormBody;
 
 public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.ViewHoder> {
     private final Context context;
@@ -588,7 +589,12 @@ public class SelectOrderAdapter extends RecyclerView.Adapter<SelectOrderAdapter.
         mPairs.put("sn", beanlist.get(potion).getSn());
         mPairs.put("password",password);
         mPairs.put("clientType", "APP");
-        OkHttpUtils.get().url(url).params(mPairs).build().execute(new StringDialogCallback((Activity) context) {
+        // Sent as a form, so the password stays out of the URL.
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, String> entry : mPairs.entrySet()) {
+            form.add(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
+        }
+        OkHttpUtils.put().requestBody(form.build()).url(url).build().execute(new StringDialogCallback((Activity) context) {
             @Override
             public void onError(Call call, Exception e, int i) {
                 if(e.toString().contains("32005")){

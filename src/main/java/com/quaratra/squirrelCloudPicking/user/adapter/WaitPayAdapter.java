@@ -929,8 +929,12 @@ public class WaitPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         header.put("password", password);
         header.put("clientType", "APP");
         String aliPayUrl = "https://www.store.example/wholesale/buyer/purchaser/payment/cashier/pay/" + clientType + "/APP";
-
-        OkHttpUtils.get().url(aliPayUrl).params(header).build().execute(new StringDialogCallback((Activity) context) {
+        // Sent as a form, so the password stays out of the URL.
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, String> entry : header.entrySet()) {
+            form.add(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
+        }
+        OkHttpUtils.put().requestBody(form.build()).url(aliPayUrl).build().execute(new StringDialogCallback((Activity) context) {
 
             @Override
             public void onError(Call call, Exception e, int i) {

@@ -53,35 +53,11 @@ public class AllOrderActivityTest extends OrderTestBase {
         return out;
     }
 
-    private void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
     /** The confirm dialog's "确认"/"确定" (yes) or "取消" (no) tapped. */
     private void answer(boolean yes) {
         ConfirmDialog dialog = shown(ConfirmDialog.class);
         assertNotNull(dialog);
         tap(dialog.findViewById(yes ? R.id.confirm_btn : R.id.navigat_btn));
-    }
-
-    /** The row's "支付订单" tapped, a payment ticked and "支付" tapped: the pay sheet. */
-    private Dialog pay(View row, int box) {
-        tap(row.findViewById(R.id.confirm_recive));
-        Dialog sheet = dialogWith(R.id.crash_pay_yue);
-        assertNotNull(sheet);
-        ((CheckBox) sheet.findViewById(box)).setChecked(true);
-        tap(sheet.findViewById(R.id.pay));
-        return sheet;
-    }
-
-    /** The wallet ticked, then this password typed into the password sheet. */
-    private void walletPay(View row, String password) {
-        pay(row, R.id.crash_pay_yue);
-        Dialog sheet = dialogWith(R.id.pass);
-        assertNotNull(sheet);
-        ((EditText) sheet.findViewById(R.id.pass)).setText(password);
-        tap(sheet.findViewById(R.id.pay));
     }
 
     private int cartNum(String skuId) {
@@ -184,6 +160,17 @@ public class AllOrderActivityTest extends OrderTestBase {
         assertEquals("WALLET", stored(sn).get("paymentMethod"));
         assertEquals(0, new BigDecimal("4792.0").compareTo(member().wallet));
         assertEquals(List.of(sn + " 待发货"), rows(list(orders(R.id.tv_wait_send))));
+    }
+
+    @Test
+    public void unpaidTabPaysFromTheWalletWithThePasswordOutOfTheUrl() throws Exception {
+        loggedIn();
+        String sn = order(null, METFORMIN, 20);
+        member().payPassword = PAY_PASSWORD;
+        List<String> urls = sentUrls();
+        walletPay(row(list(orders(R.id.tv_wait_pay)), 0), PAY_PASSWORD);
+        assertEquals("PAID", stored(sn).get("payStatus"));
+        assertFalse(urls.toString().contains(PAY_PASSWORD));
     }
 
     @Test

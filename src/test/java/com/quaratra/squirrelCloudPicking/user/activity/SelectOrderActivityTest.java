@@ -1,6 +1,7 @@
 package com.quaratra.squirrelCloudPicking.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 /** Search the orders by order number; delete a cancelled order found so. */
@@ -65,6 +67,18 @@ public class SelectOrderActivityTest extends OrderTestBase {
         assertEquals(1, count(found));
         assertEquals("待支付", text(row(found, 0), R.id.order_status_text));
         assertEquals("支付订单", text(row(found, 0), R.id.confirm_recive));
+    }
+
+    @Test
+    public void orderFoundIsPaidFromTheWalletWithThePasswordOutOfTheUrl() throws Exception {
+        loggedIn();
+        String sn = order(null, METFORMIN, 20);
+        member().payPassword = PAY_PASSWORD;
+        RecyclerView found = search(open(), sn);
+        List<String> urls = sentUrls();
+        walletPay(row(found, 0), PAY_PASSWORD);
+        assertEquals("PAID", stored(sn).get("payStatus"));
+        assertFalse(urls.toString().contains(PAY_PASSWORD));
     }
 
     @Test
