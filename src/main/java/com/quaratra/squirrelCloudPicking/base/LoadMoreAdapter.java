@@ -119,6 +119,7 @@ public  class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public FootViewHolder(View view) {
             super(view);
+            foot_tv = view.findViewById(R.id.foot_tv);
         }
     }
 
