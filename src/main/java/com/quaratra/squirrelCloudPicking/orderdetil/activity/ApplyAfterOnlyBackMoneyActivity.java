@@ -377,8 +377,10 @@ public class ApplyAfterOnlyBackMoneyActivity extends AppCompatActivity {
                         // shows the server message.
                         if (imageCallBackBean != null && imageCallBackBean.getCode() == 200 && imageCallBackBean.getData() != null) {
                             Toast.makeText(ApplyAfterOnlyBackMoneyActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
-                            // The leading comma is required because Apply drops exactly the first
+                            // The picker allows one photo, so a new one replaces the last. The
+                            // leading comma is required because Apply drops exactly the first
                             // character of images before sending it.
+                            images.setLength(0);
                             images.append(",").append(imageCallBackBean.getData().getUrl());
                             Glide.with(ApplyAfterOnlyBackMoneyActivity.this).load(file.getAbsoluteFile()).into(photo);
                         } else {
@@ -546,9 +548,8 @@ public class ApplyAfterOnlyBackMoneyActivity extends AppCompatActivity {
         }
 
         jsonObject.put("goodsSkuList", skuArray);
-        // Each successful upload appends ",url", so images always starts with a comma once
-        // non-empty; ",u1,u2" is sent as "u1,u2". With no successful upload the images key is left
-        // out of the body.
+        // A successful upload leaves ",url", so images starts with a comma once non-empty and
+        // ",u1" is sent as "u1". With no successful upload the images key is left out of the body.
         if (!images.toString().equals("")) {
             // 去掉开头的逗号
             jsonObject.put("images", images.substring(1));

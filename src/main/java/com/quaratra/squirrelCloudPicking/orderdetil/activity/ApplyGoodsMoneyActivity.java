@@ -265,7 +265,9 @@ public class ApplyGoodsMoneyActivity extends AppCompatActivity {
                         // is shown.
                         if (imageCallBackBean != null && imageCallBackBean.getCode() == 200 && imageCallBackBean.getData() != null) {
                             Toast.makeText(ApplyGoodsMoneyActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
-                            // The comma prefix is removed in Apply before sending.
+                            // The picker allows one photo, so a new one replaces the last. The
+                            // comma prefix is removed in Apply before sending.
+                            images.setLength(0);
                             images.append(",").append(imageCallBackBean.getData().getUrl());
                             Glide.with(ApplyGoodsMoneyActivity.this).load(file.getAbsoluteFile()).into(photo);
                         } else {
@@ -454,10 +456,9 @@ public class ApplyGoodsMoneyActivity extends AppCompatActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("goodsSkuList", ls);
         if(!images.toString().equals("")) {
-            // Each uploaded URL is appended with a leading comma, so dropping the first character
-            // gives a comma-separated list. For example, ",u1,u2" becomes "u1,u2". deleteCharAt
-            // edits the builder itself.
-            params.put("images", images.deleteCharAt(0));
+            // The uploaded URL is kept with a leading comma, so dropping the first character
+            // gives the URL. substring leaves the builder as it is for a later submit.
+            params.put("images", images.substring(1));
         }
         Editable text = et_content.getText();
         // This throws if the editor has no text object. An empty box still sends "".

@@ -195,6 +195,7 @@ public class AfterSaleApplyTest extends ShopTestBase {
         assertEquals("未按约定时间发货", reason(form.dt_back_good_reason, 1));
         assertEquals("未按约定时间发货", form.return_reason.getText().toString());
         photo(form, form.pick_p);
+        photo(form, form.pick_p);
         form.et_content.setText("重复下单");
         form.submit.performClick();
         idle();
@@ -212,6 +213,7 @@ public class AfterSaleApplyTest extends ShopTestBase {
         assertEquals("重复下单", applied.get("problemDesc"));
         assertEquals(125.0, applied.get("applyRefundPrice"));
         assertTrue(((String) applied.get("afterSaleImage")).startsWith(server.origin() + "/wholesale/files/"));
+        assertFalse("the second photo replaced the first", ((String) applied.get("afterSaleImage")).contains(","));
         Map<String, Object> line = ((List<Map<String, Object>>) applied.get("afterSaleItems")).get(0);
         assertEquals(10, line.get("num"));
         assertEquals("1600000000000001010", line.get("skuId"));
@@ -284,6 +286,28 @@ public class AfterSaleApplyTest extends ShopTestBase {
         assertEquals("顺丰速运", applied.get("mlogisticsName"));
         assertEquals("SF1234567890", applied.get("mlogisticsNo"));
         assertEquals("2024-06-05", applied.get("mDeliverTime"));
+    }
+
+    @Test
+    public void returnSubmittedAgainSendsItsLastPhotoWhole() throws Exception {
+        loggedIn();
+        ApplyAfterBuyActivity entry = entry((String) order("DELIVERED").get("sn"));
+        entry.dt_back_good_price.performClick();
+        PreViewGoodsMoneyActivity preview = open(entry, PreViewGoodsMoneyActivity.class);
+        row(preview, 1).findViewById(R.id.check).performClick();
+        idle();
+        preview.submit.performClick();
+        ApplyGoodsMoneyActivity form = open(preview, ApplyGoodsMoneyActivity.class);
+        photo(form, form.pick_p);
+        photo(form, form.pick_p);
+        form.submit.performClick();
+        idle();
+        assertTrue("refused without a reason", afterSales().isEmpty());
+        reason(form.dt_back_good_reason, 0);
+        form.submit.performClick();
+        idle();
+        String image = (String) afterSales().get(0).get("afterSaleImage");
+        assertTrue(image, image.startsWith(server.origin() + "/wholesale/files/") && !image.contains(","));
     }
 
     @Test
