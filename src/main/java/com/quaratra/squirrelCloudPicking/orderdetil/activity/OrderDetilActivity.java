@@ -99,13 +99,17 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
     @BindView(R.id.please_wait_txt)
     public TextView please_wait_txt;
 
+    /** Set once "buy again" has opened the cart, which this screen then closes for. */
+    private boolean boughtAgain;
+
     /**
-     * Runs on every destruction, including back, home-up, finish() and configuration changes, so
-     * leaving this screen always starts AllOrderActivity.
+     * Leaving this screen by back, home-up or finish() starts AllOrderActivity; a configuration
+     * change or "buy again" (which opens the cart) does not.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (isChangingConfigurations() || boughtAgain) return;
         Intent intent = new Intent(OrderDetilActivity.this, AllOrderActivity.class);
         startActivity(intent);
         finish();
@@ -252,6 +256,7 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
                             Intent intent = new Intent(OrderDetilActivity.this, MainActivity.class);
                             intent.putExtra("index", 1);
                             startActivity(intent);
+                            boughtAgain = true;
                             finish();
                         }
 
@@ -395,7 +400,8 @@ public class OrderDetilActivity extends AppCompatActivity implements View.OnClic
 
                 }
             });
-        } else {
+        } else if (!Objects.equals(cashInfoBean.getData().getOrder().getOrderStatus(), "DELIVERED")) {
+            // 已发货的订单可以确认收货
             dt_confirm_transform.setVisibility(View.GONE);
         }
 

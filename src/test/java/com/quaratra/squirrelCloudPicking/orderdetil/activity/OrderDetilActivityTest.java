@@ -1,7 +1,9 @@
 package com.quaratra.squirrelCloudPicking.orderdetil.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,12 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaratra.squirrelCloudPicking.OrderTestBase;
 import com.quaratra.squirrelCloudPicking.R;
+import com.quaratra.squirrelCloudPicking.app.MainActivity;
+import com.quaratra.squirrelCloudPicking.orderdetil.view.ConfirmTransportDialog;
 import com.quaratra.squirrelCloudPicking.user.activity.AllOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -76,6 +82,38 @@ public class OrderDetilActivityTest extends OrderTestBase {
         toggle.performClick();
         assertEquals("全部展开", text(detail, R.id.dt_txt_open));
         assertEquals(2, goods(detail).size());
+    }
+
+    @Test
+    public void shippedOrderConfirmsReceiptFromItsDetail() throws Exception {
+        loggedIn();
+        String sn = shipped(paid(order(null, METFORMIN, 20)), parcel("顺丰速运", "SF1400000001"));
+        OrderDetilActivity detail = open(R.id.tv_wait_recive);
+        View confirm = detail.findViewById(R.id.dt_confirm_transform);
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        confirm.performClick();
+        shown(ConfirmTransportDialog.class).findViewById(R.id.confirm_btn).performClick();
+        idle();
+        assertEquals("COMPLETED", stored(sn).get("orderStatus"));
+        assertEquals(View.GONE, confirm.getVisibility());
+    }
+
+    @Test
+    public void rotatedDetailStaysAndBuyAgainEndsInTheCart() throws Exception {
+        loggedIn();
+        String sn = completed(shipped(paid(order(null, METFORMIN, 20))));
+        Intent intent = new Intent(context(), OrderDetilActivity.class).putExtra("waitpaysn", sn);
+        ActivityController<OrderDetilActivity> detail = Robolectric.buildActivity(OrderDetilActivity.class, intent).setup();
+        idle();
+        detail.recreate();
+        idle();
+        assertNull("a rotation opens no order list", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        detail.get().findViewById(R.id.dt_again_buy).performClick();
+        idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        detail.pause().stop().destroy();
+        assertNull("the cart stays on top", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
