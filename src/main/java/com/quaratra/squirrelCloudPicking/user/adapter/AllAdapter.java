@@ -202,9 +202,10 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
                 // Each case sets only some of the buttons' text, visibility and listeners.
                 // Anything a case leaves alone keeps the state from this holder's previous bind,
-                // except confirm_recive, which is shown again first.
+                // except confirm_recive and watch_transport, which are shown again first.
                 // An orderStatus not listed here changes nothing in this block.
                 dataViewHolder.confirm_recive.setVisibility(View.VISIBLE);
+                dataViewHolder.watch_transport.setVisibility(View.VISIBLE);
                 switch (beanlist.get(position).getOrderStatus()) {
                     case "UNPAID":
                         dataViewHolder.order_status_text.setText("待支付");
@@ -631,12 +632,12 @@ public class AllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                 // count from groupNum.
                 dataViewHolder.count_order_num.setText("共" + beanlist.get(position).getOrderItems().size() + "" + "个品种" + sum + "件商品");
                 dataViewHolder.order_price.setText("¥" + beanlist.get(position).getFlowPrice().toString());
-                // This runs after the switch, so the pay status has the last word on these two
-                // buttons. For any order whose payStatus is not "UNPAID", watch_transport and
-                // confirm_recive end up hidden, whatever the case above set.
+                // This runs after the switch. An unpaid order shows its cancel button; one still
+                // listed as unpaid but paid meanwhile loses its pay and cancel buttons. Every other
+                // order keeps the buttons its case set.
                 if (Objects.equals(beanlist.get(position).getPayStatus(), "UNPAID")) {
                     dataViewHolder.watch_transport.setVisibility(View.VISIBLE);
-                } else {
+                } else if (Objects.equals(beanlist.get(position).getOrderStatus(), "UNPAID")) {
                     dataViewHolder.watch_transport.setVisibility(View.GONE);
                     dataViewHolder.confirm_recive.setVisibility(View.GONE);
                 }

@@ -325,6 +325,25 @@ public class AllOrderActivityTest extends OrderTestBase {
     }
 
     @Test
+    public void allTabRemindsAPaidOrderAndConfirmsADeliveredOne() throws Exception {
+        loggedIn();
+        String delivered = shipped(paid(order(null, METFORMIN, 20)));
+        String waiting = paid(order(null, COLD, 4));
+        AllOrderActivity orders = orders(R.id.tv_all_order);
+        assertEquals(List.of(waiting + " 待发货", delivered + " 待收货"), rows(list(orders)));
+        View remind = row(list(orders), 0).findViewById(R.id.confirm_recive);
+        assertEquals(View.VISIBLE, remind.getVisibility());
+        tap(remind);
+        assertNotNull(stored(waiting).get("remindTime"));
+        View confirm = row(list(orders), 1).findViewById(R.id.confirm_recive);
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        assertEquals(View.VISIBLE, row(list(orders), 1).findViewById(R.id.watch_transport).getVisibility());
+        tap(confirm);
+        tap(shown(ConfirmTransportDialog.class).findViewById(R.id.confirm_btn));
+        assertEquals("COMPLETED", stored(delivered).get("orderStatus"));
+    }
+
+    @Test
     public void buyAgainPutsTheGoodsBackIntoTheCartAndOpensTheCart() throws Exception {
         loggedIn();
         String waiting = paid(order(null, METFORMIN, 20, AMOXICILLIN, 10));
