@@ -189,7 +189,7 @@ final class UserApi extends Api {
 
     // ---- feedback ----
 
-    /** Form context (the text), mobile (optional), type (a code of the feedback types). */
+    /** Form context (the text), mobile (optional), type (a code of the feedback types), images (the uploaded photo's URL, optional). */
     private Object feedback(Req req) {
         Store.Member m = req.me();
         String context = req.param("context");
@@ -199,7 +199,7 @@ final class UserApi extends Api {
         if (store.find("feedbackTypes", "code", type) == null) throw bad("请选择反馈类型");
         if (!mobile.isEmpty() && !mobile.matches("1\\d{10}")) throw bad("手机号码格式不正确");
         Map<String, Object> f = map("id", store.newId(), "memberId", m.id, "type", type, "context", context.trim(),
-                "mobile", mobile, "createTime", time(System.currentTimeMillis()));
+                "mobile", mobile, "images", req.param("images"), "createTime", time(System.currentTimeMillis()));
         store.list("feedbacks").add(f);
         return f;
     }

@@ -233,8 +233,8 @@ public class OpinionActivity extends AppCompatActivity {
                     public void onResponse(String response, int id) {
 
                         imageCallBackBean = new Gson().fromJson(response, ImageCallBackBean.class);
-                        // Success needs code 200 and non-null data. The returned URL is only shown
-                        // in the photo view, and addOpinion does not send it.
+                        // Success needs code 200 and non-null data. The returned URL is shown in
+                        // the photo view, and addOpinion sends it.
                         if (imageCallBackBean != null && imageCallBackBean.getCode() == 200 && imageCallBackBean.getData() != null) {
                             Toast.makeText(OpinionActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                             Glide.with(OpinionActivity.this).load(imageCallBackBean.getData().getUrl()).into(photo);
@@ -249,15 +249,18 @@ public class OpinionActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends content, phone and type code as form parameters. Empty fields go out as empty strings.
+     * Sends content, phone, type code and the uploaded photo's URL as form parameters. Empty
+     * fields go out as empty strings.
      */
     private void addOpinion() {
+        boolean uploaded = imageCallBackBean != null && imageCallBackBean.getCode() == 200 && imageCallBackBean.getData() != null;
         OkHttpUtils
                 .post()
                 .url("https://api.shop.example/wholesale/buyer/purchaser/other/feedback")
                 .addParams("context", Objects.requireNonNull(et_content.getText()).toString())
                 .addParams("mobile", Objects.requireNonNull(et_tel.getText()).toString())
                 .addParams("type", type)
+                .addParams("images", uploaded ? imageCallBackBean.getData().getUrl() : "")
                 .build()
                 .execute(new MyStringCallback() {
                     @Override

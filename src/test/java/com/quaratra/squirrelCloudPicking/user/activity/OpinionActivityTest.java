@@ -78,6 +78,7 @@ public class OpinionActivityTest extends ShopTestBase {
         assertEquals("GOODS", sent.get("type"));
         assertEquals("希望增加按批准文号搜索", sent.get("context"));
         assertEquals("13912345678", sent.get("mobile"));
+        assertTrue("the uploaded photo is sent", ((String) sent.get("images")).startsWith(server.origin() + "/wholesale/files/"));
         assertEquals(store.member(MEMBER).id, sent.get("memberId"));
     }
 
