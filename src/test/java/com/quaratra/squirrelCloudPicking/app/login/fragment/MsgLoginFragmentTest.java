@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Log in with phone and SMS code, the agreement box and the agreements list. */
@@ -81,6 +82,21 @@ public class MsgLoginFragmentTest extends ShopTestBase {
         idle();
         assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertSame(store.member(MEMBER), store.memberForToken(CacheUtils.getString(context(), "accessToken")));
+    }
+
+    @Test
+    public void smsLoginAnsweredAfterTheScreenClosedStillLogsIn() {
+        MainActivity.saveFirstEnterApp();
+        ActivityController<FragmentLoginActivity> login = Robolectric.buildActivity(FragmentLoginActivity.class).setup();
+        login.get().findViewById(R.id.tv_phone_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) login.get().findViewById(R.id.mm)).setText(requestCode(login.get()));
+        ((CheckBox) login.get().findViewById(R.id.check_context)).setChecked(true);
+        login.get().findViewById(R.id.tv_login_tel).performClick();
+        login.pause().stop().destroy();
+        idle();
+
         assertSame(store.member(MEMBER), store.memberForToken(CacheUtils.getString(context(), "accessToken")));
     }
 
