@@ -2,6 +2,7 @@ package com.quaratra.squirrelCloudPicking.home.fragment;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -59,18 +60,22 @@ public class RecommendOneFragment extends BaseFragment {
     }
 
     /**
-     * o is appended to the base URL when fetching. A fragment built with the no-argument
-     * constructor never sends a request.
+     * o is appended to the base URL when fetching. It is kept in the arguments too, so a fragment
+     * the system recreates with the no-argument constructor still has it.
      */
     public RecommendOneFragment(String o) {
 
         this.o = o;
+        Bundle args = new Bundle();
+        args.putString("o", o);
+        setArguments(args);
     }
 
 
     @Override
     public View initView() {
         Log.e(TAG, "initView RecommendOneFragment:加载完成 ");
+        if (getArguments() != null) o = getArguments().getString("o");
         View view = View.inflate(mContext, R.layout.recom_1_item, null);
         good_promit_recy = view.findViewById(R.id.good_promit_recy);
         swip = view.findViewById(R.id.swip);

@@ -343,7 +343,7 @@ public class ApplyGoodsMoneyActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(ApplyGoodsMoneyActivity.this, "获取订单详情失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -36,6 +36,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zzti.fengyongge.imagepicker.PhotoSelectorActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -267,6 +268,10 @@ public class OpinionActivity extends AppCompatActivity {
                     public void onError(Call call, Exception e, int id) {
                         if (e.getMessage() != null && e.getMessage().contains("反馈内容不能为空")) {
                             Toast.makeText(OpinionActivity.this, "反馈内容不能为空", Toast.LENGTH_SHORT).show();
+                        } else if (e instanceof IOException) {
+                            // A refusal's body is already shown by MyStringCallback; a lost
+                            // connection has no body to show.
+                            Toast.makeText(OpinionActivity.this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     }
 

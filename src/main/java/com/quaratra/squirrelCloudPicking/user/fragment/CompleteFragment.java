@@ -162,7 +162,7 @@ public class CompleteFragment extends BaseFragment {
                 AllOrderBean.Data data = new Gson().fromJson(dataJson.toJSONString(), AllOrderBean.Data.class);
                 List<AllOrderBean.Data.Records> records = data.getRecords();
                 adapter = new CompleteAdapter(records, mContext);
-                tab_all_order.setAdapter(adapter);
+                tab_all_order.swapAdapter(adapter, false);
                 tab_all_order.setItemAnimator(new DefaultItemAnimator());
                 // 设置动画执行器
                 totalPages = data.getPages();
@@ -185,11 +185,12 @@ public class CompleteFragment extends BaseFragment {
 
     /**
      * A new adapter is set on every call, showing the whole accumulated list.
+     * swapAdapter keeps the rows on screen, so a further page does not move the list to the top.
      */
     public void setData(List<AllOrderBean.Data.Records> list) {
         this.Allrecords = list;
         adapter = new CompleteAdapter(Allrecords, getActivity());
-        tab_all_order.setAdapter(adapter);
+        tab_all_order.swapAdapter(adapter, false);
     }
 
 }

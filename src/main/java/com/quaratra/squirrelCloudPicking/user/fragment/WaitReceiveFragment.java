@@ -170,7 +170,7 @@ public class WaitReceiveFragment extends BaseFragment {
 
                 List<AllOrderBean.Data.Records> records = data.getRecords();
                 adapter = new WaitReceiveAdapter(records,getActivity());
-                tab_all_order.setAdapter(adapter);
+                tab_all_order.swapAdapter(adapter, false);
                 tab_all_order.setItemAnimator(new DefaultItemAnimator());
                 // This bounds the next load-more check.
                 totalPages = data.getPages();
@@ -190,11 +190,12 @@ public class WaitReceiveFragment extends BaseFragment {
     /**
      * Replaces Allrecords with the given list and builds a fresh adapter over it. Called with
      * Allrecords itself, the field keeps the same list.
+     * swapAdapter keeps the rows on screen, so a further page does not move the list to the top.
      */
     public void setData(List<AllOrderBean.Data.Records> list) {
         Allrecords = list ;
         adapter = new WaitReceiveAdapter(list,getActivity());
-        tab_all_order.setAdapter(adapter);
+        tab_all_order.swapAdapter(adapter, false);
     }
 
 

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -220,6 +221,27 @@ public class HomeFragmentTest extends ShopTestBase {
         assertEquals(12, goods.getAdapter().getItemCount());
         assertEquals("数据已全部加载完", ShadowToast.getTextOfLatestToast());
         assertNotNull(goods.findViewHolderForAdapterPosition(0));
+    }
+
+    @Test
+    public void goodsTabRestoredAfterRotationStillLoads() {
+        store.list("ceilings").get(0).put("path", "/purchaser/goods/goods/sku");
+        loggedIn();
+        MainActivity.saveFirstEnterApp();
+        ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        rotated.recreate();
+        idle();
+        for (Fragment f : rotated.get().getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof HomeFragment)) continue;
+            List<Fragment> tabs = f.getChildFragmentManager().getFragments();
+            assertTrue(tabs.size() > 0);
+            for (Fragment tab : tabs) {
+                assertTrue(((RecyclerView) find(tab, R.id.good_promit_recy)).getAdapter().getItemCount() > 0);
+            }
+            return;
+        }
+        throw new AssertionError("no home tab");
     }
 
     @Test

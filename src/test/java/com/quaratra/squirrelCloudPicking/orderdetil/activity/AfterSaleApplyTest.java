@@ -288,8 +288,8 @@ public class AfterSaleApplyTest extends ShopTestBase {
         assertEquals("2024-06-05", applied.get("mDeliverTime"));
     }
 
-    @Test
-    public void returnSubmittedAgainSendsItsLastPhotoWhole() throws Exception {
+    /** A delivered order's second item picked for a return: the screen that opened the form. */
+    private PreViewGoodsMoneyActivity returnPicked() {
         loggedIn();
         ApplyAfterBuyActivity entry = entry((String) order("DELIVERED").get("sn"));
         entry.dt_back_good_price.performClick();
@@ -297,7 +297,12 @@ public class AfterSaleApplyTest extends ShopTestBase {
         row(preview, 1).findViewById(R.id.check).performClick();
         idle();
         preview.submit.performClick();
-        ApplyGoodsMoneyActivity form = open(preview, ApplyGoodsMoneyActivity.class);
+        return preview;
+    }
+
+    @Test
+    public void returnSubmittedAgainSendsItsLastPhotoWhole() throws Exception {
+        ApplyGoodsMoneyActivity form = open(returnPicked(), ApplyGoodsMoneyActivity.class);
         photo(form, form.pick_p);
         photo(form, form.pick_p);
         form.submit.performClick();
@@ -308,6 +313,15 @@ public class AfterSaleApplyTest extends ShopTestBase {
         idle();
         String image = (String) afterSales().get(0).get("afterSaleImage");
         assertTrue(image, image.startsWith(server.origin() + "/wholesale/files/") && !image.contains(","));
+    }
+
+    @Test
+    public void returnFormSaysWhenItsOrderCannotLoad() {
+        Intent form = started(returnPicked(), ApplyGoodsMoneyActivity.class);
+        server.stop();
+        Robolectric.buildActivity(ApplyGoodsMoneyActivity.class, form).setup();
+        idle();
+        assertTrue(ShadowToast.showedToast("获取订单详情失败"));
     }
 
     @Test

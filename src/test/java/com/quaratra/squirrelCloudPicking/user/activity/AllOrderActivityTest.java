@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -104,6 +105,33 @@ public class AllOrderActivityTest extends OrderTestBase {
         idle();
         assertEquals("数据已全部加载完", ShadowToast.getTextOfLatestToast());
         assertEquals(12, count(list(orders)));
+    }
+
+    /** The tab's list scrolled to its tenth row, then a load-more: the rows on screen stay. */
+    private void loadMoreKeepsItsPlace(int icon) {
+        RecyclerView list = list(orders(icon));
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        list.scrollToPosition(9);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        int first = rows.findFirstVisibleItemPosition();
+        assertTrue(first > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the opening refresh has finished", ((SmartRefreshLayout) list.getParent()).autoLoadMore());
+        idle();
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(12, count(list));
+        assertEquals(first, rows.findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void receiveAndCompleteTabsKeepTheirPlaceOnLoadMore() throws Exception {
+        loggedIn();
+        for (int i = 0; i < 12; i++) completed(shipped(paid(order(null, METFORMIN, 10))));
+        for (int i = 0; i < 12; i++) shipped(paid(order(null, METFORMIN, 10)));
+        loadMoreKeepsItsPlace(R.id.tv_wait_recive);
+        loadMoreKeepsItsPlace(R.id.tv_wait_think);
     }
 
     /** Twelve orders on the tab; a load-more while the network is down, then one after it is back. */

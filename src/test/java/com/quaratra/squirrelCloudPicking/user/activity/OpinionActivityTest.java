@@ -83,7 +83,7 @@ public class OpinionActivityTest extends ShopTestBase {
     }
 
     @Test
-    public void feedbackWithoutTextOrTypeIsRefused() {
+    public void feedbackWithoutTextOrTypeOrNetworkIsRefused() {
         OpinionActivity noText = open();
         tapType(noText, "功能建议");
         noText.commit.performClick();
@@ -100,5 +100,12 @@ public class OpinionActivityTest extends ShopTestBase {
         assertTrue(shown.getText().toString().contains("请选择反馈类型"));
         assertFalse(noType.isFinishing());
         assertTrue(feedbacks().isEmpty());
+
+        tapType(noType, "功能建议");
+        server.stop();
+        noType.commit.performClick();
+        idle();
+        assertEquals("提交失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(noType.isFinishing());
     }
 }
